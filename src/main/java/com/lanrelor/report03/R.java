@@ -1,0 +1,4 @@
+package com.lanrelor.report03;
+
+public final class R {
+}

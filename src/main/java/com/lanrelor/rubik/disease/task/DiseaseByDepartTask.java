@@ -1,0 +1,82 @@
+package com.lanrelor.rubik.disease.task;
+
+import android.app.Activity;
+
+import com.lanrelor.rubik.disease.activity.bydepart.DiseaseByDepartFragment;
+import com.lanrelor.rubik.disease.model.ListItemDiseaseModel;
+import com.yaming.httpclient.adapter.AppHttpPageRequest;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.utils.ParseUtil;
+
+/**
+ * Loads diseases in one department class from API Z001003; call setClassId before loading.
+ */
+public class DiseaseByDepartTask extends RequestCallBackAdapter implements ListPagerRequestListener {
+
+    public DiseaseByDepartTask(Activity target, Object callback) {
+        super(target, callback);
+        request = new AppHttpPageRequest(target, this);
+        // The same request object is reused for every page, so parameters added later stay in
+        // force.
+        request.setApiName("Z001003");
+    }
+
+    private AppHttpPageRequest request;
+
+    @Override
+    public final int getStartPage() {
+        return 0;
+    }
+
+    @Override
+    public final int getPageSize() {
+        // Returns -1 as the page size rather than a count of items.
+        return -1;
+    }
+
+    @Override
+    public final void loadNextPage() {
+        request.nextPage();
+    }
+
+    @Override
+    public final void refresh() {
+        request.request();
+    }
+
+    @Override
+    public final boolean hasMore() {
+        return request.hasMore();
+    }
+
+    @Override
+    public final Object parseResponse(JSONObject response) {
+        JSONArray array = response.optJSONArray("list");
+        ArrayList<Object> list = new ArrayList<Object>();
+        ParseUtil.parseList(list, array, ListItemDiseaseModel.class);
+        return list;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        ArrayList<ListItemDiseaseModel> list = (ArrayList<ListItemDiseaseModel>) result;
+        // The target must be a DiseaseByDepartFragment, or the cast throws.
+        DiseaseByDepartFragment fragment = (DiseaseByDepartFragment) getTarget();
+        fragment.onLoadFinish(list);
+    }
+
+    /**
+     * Adds "class_id" to the request and returns this for chaining; call it before loading.
+     */
+    public final DiseaseByDepartTask setClassId(long classId) {
+        request.addParam("class_id", Long.valueOf(classId));
+        return this;
+    }
+}

@@ -1,0 +1,109 @@
+package com.lanrelor.rubik.doctor;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.rubik.doctor.model.DoctorDetail;
+import com.lanrelor.rubik.doctor.task.DoctorDetailTask;
+
+import uk.co.senab.bitmapcache.PicassoBitmapOptions;
+import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
+
+import zj.health.patient.BK;
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseLoadViewActivity;
+import zj.health.patient.utils.Utils;
+
+/**
+ * Shows one doctor's details; the doctor id arrives under the extra key class_id, which
+ * DoctorListActivity and DoctorSearchFragment send.
+ */
+public class DoctorDetailActivity extends BaseLoadViewActivity
+{
+    TextView positionView;
+    TextView goodAtView;
+    TextView outPatientTimeView;
+    TextView outPatientPlaceView;
+    TextView outPatientFeeView;
+    NetworkedCacheableImageView photoView;
+    TextView nameView;
+
+    String className;
+    long classId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_doctor_detail);
+
+        photoView = (NetworkedCacheableImageView) BK.findById(this, R.id.doctor_detail_photo);
+        nameView = (TextView) BK.findById(this, R.id.doctor_detail_name);
+        positionView = (TextView) BK.findById(this, R.id.doctor_detail_position);
+        goodAtView = (TextView) BK.findById(this, R.id.doctor_detail_good_at);
+        outPatientTimeView = (TextView) BK.findById(this, R.id.doctor_detail_out_patient_time);
+        outPatientPlaceView = (TextView) BK.findById(this, R.id.doctor_detail_out_patient_place);
+        outPatientFeeView = (TextView) BK.findById(this, R.id.doctor_detail_out_patient_fee);
+
+        // On first creation the id comes from the intent, defaulting to 0 when missing; after a
+        // restore Bundles.b refills it from saved state.
+        if (savedInstanceState == null)
+        {
+            classId = getIntent().getLongExtra("class_id", 0);
+            className = getIntent().getStringExtra("class_name");
+        } else
+        {
+            Bundles.b(this, savedInstanceState);
+        }
+
+        // The header is only created with a title here; build() is not called as it is in other
+        // screens.
+        new HeaderView(this).setTitle(R.string.doctor_detail_title);
+
+        // The request is sent on every onCreate, including after a restore, so rotation reloads
+        // the detail.
+        new DoctorDetailTask(this, this)
+                .setId(classId).request();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        Bundles.a(this, outState);
+    }
+
+    @Override
+    public final void onLoadFinish(Object data)
+    {
+        showDetail((DoctorDetail) data);
+    }
+
+    @Override
+    protected final int getLoadingViewId()
+    {
+        return R.id.doctor_detail_loading;
+    }
+
+    @Override
+    protected final int getContentViewId()
+    {
+        return R.id.doctor_detail_scroll;
+    }
+
+    public final void showDetail(DoctorDetail obj)
+    {
+        // Each text field is trimmed, so any null field in the loaded detail throws before the
+        // photo is set.
+        nameView.setText(obj.name.trim());
+        positionView.setText(obj.position.trim());
+        goodAtView.setText(obj.goodAt.trim());
+        outPatientTimeView.setText(obj.outPatientTime.trim());
+        outPatientPlaceView.setText(obj.outPatientPlace.trim());
+        outPatientFeeView.setText(obj.outPatientFee.trim());
+        // The attribute-resolved default doctor image is handed to the image options used while
+        // loading the photo.
+        photoView.a(obj.photo, new PicassoBitmapOptions(photoView).a(Utils.getAttrResourceId(photoView, R.attr.bg_default_doctor)));
+    }
+}

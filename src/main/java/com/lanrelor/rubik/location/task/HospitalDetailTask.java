@@ -1,0 +1,68 @@
+package com.lanrelor.rubik.location.task;
+
+import android.app.Activity;
+
+import com.lanrelor.resource.AppConfig;
+import com.lanrelor.rubik.location.HospitalDetailActivity;
+import com.lanrelor.rubik.location.model.HospitalDetail;
+import com.yaming.httpclient.adapter.AppHttpRequest;
+
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+
+/**
+ * Loads the single detail record for the configured hospital; paging methods exist only to satisfy
+ * the listener interface and never fetch a second page.
+ */
+public class HospitalDetailTask extends RequestCallBackAdapter implements ListPagerRequestListener{
+	private AppHttpRequest http;
+
+	public HospitalDetailTask(Activity context, Object tag) {
+		super(context, tag);
+		http = new AppHttpRequest(context, this);
+		http.setApiName("api.hospital.detail");
+		http.add("id", AppConfig.hospitalId);
+	}
+
+	@Override
+	public int getFirstPage() {
+		return 0;
+	}
+
+	@Override
+	public int getPageSize() {
+		return -1;
+	}
+
+	@Override
+	public Object parse(JSONObject json) {
+		// If "hospital" is absent this passes null into the model constructor.
+		JSONObject jsonObj = json.optJSONObject("hospital");
+		return new HospitalDetail(jsonObj);
+	}
+
+	@Override
+	public void onFinish(Object result) {
+		 // The cast matches what parse returns; the target must be a HospitalDetailActivity or
+		 // this throws.
+		 HospitalDetail mode = (HospitalDetail) result;
+		 ((HospitalDetailActivity) getTarget()).showDetail(mode);
+	}
+
+	@Override
+	public boolean hasMore() {
+		return false;
+	}
+
+	@Override
+	public void request() {
+		http.request();
+	}
+
+	@Override
+	public void requestNext() {
+	}
+	
+}

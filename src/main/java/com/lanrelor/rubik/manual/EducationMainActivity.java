@@ -1,0 +1,148 @@
+package com.lanrelor.rubik.manual;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemClickListener;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lanrelor.resource.AppContext;
+import com.lanrelor.rubik.manual.adapter.EducationGridViewAdapter;
+import com.lanrelor.rubik.manual.model.EduManualBook2;
+import com.lanrelor.rubik.manual.model.EduManualBook3;
+import com.lanrelor.rubik.manual.model.MyEducationBook;
+import com.lanrelor.rubik.manual.task.MyEducationListTask;
+
+import java.util.ArrayList;
+
+import zj.health.patient.BI;
+import zj.health.patient.BK;
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseLoadingActivity;
+
+/**
+ * Shows the base books and the user's own manuals in two grids, loaded by one task.
+ */
+public class EducationMainActivity extends BaseLoadingActivity {
+	/**
+	 * Static, so its value is shared by every instance and decides whether the personal section is
+	 * shown at all.
+	 */
+	public static boolean loggedIn = false;
+	private EducationGridViewAdapter baseAdapter;
+	private EducationGridViewAdapter mainAdapter;
+	private GridView baseGridView;
+	private GridView mainGridView;
+	private LinearLayout myManualLayout;
+	private TextView msgTip;
+	private boolean resumed = false;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.setContentView(R.layout.layout_education_main);
+		BI.restore(this, savedInstanceState);
+		myManualLayout = (LinearLayout) BK.find(this, R.id.my_manual);
+		baseGridView = (GridView) BK.find(this, R.id.base_gridView);
+		mainGridView = (GridView) BK.find(this, R.id.main_gridView);
+		msgTip = (TextView) BK.find(this, R.id.msg_tip);
+
+		new HeaderView(EducationMainActivity.this).setTitle(R.string.layout_h_temp5)
+				.setDefaultStyle();
+		new MyEducationListTask(EducationMainActivity.this,
+				EducationMainActivity.this).request();
+		// When the personal section is shown, msgTip appears for an empty grid; it reads the login
+		// prompt only when not logged in.
+		if (loggedIn) {
+			if (!AppContext.isLogin) {
+				msgTip.setText(R.string.education_main_login);
+			}
+			mainGridView.setEmptyView(msgTip);
+		} else {
+			myManualLayout.setVisibility(View.GONE);
+		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		BI.save(this, outState);
+	}
+
+	@Override
+	public void onLoadFinish(Object result) {
+
+		MyEducationBook res = (MyEducationBook) result;
+		this.showBook(res);
+	}
+
+	public void showBook(final MyEducationBook res) {
+		ArrayList<EduManualBook2> lists = res.baseBooks;
+		baseAdapter = new EducationGridViewAdapter(this, lists, baseGridView);
+		baseGridView.setAdapter(baseAdapter);
+		// A transparent selector hides the default highlight on press.
+		baseGridView.setSelector(new ColorDrawable(0));
+		baseGridView.setOnItemClickListener(new OnItemClickListener() {
+
+			@Override
+			public void onItemClick(AdapterView<?> arg0, View arg1,
+					int position, long arg3) {
+				Intent intent = new Intent(EducationMainActivity.this,
+						EducationWebHomeActivity.class);
+				// Reads from res captured at load time, so positions must still match that list.
+				intent.putExtra("url", res.baseBooks.get(position).url);
+				startActivity(intent);
+			}
+		});
+
+		ArrayList<EduManualBook3> lists2 = res.mainBooks;
+		// The main adapter receives baseGridView, not mainGridView.
+		mainAdapter = new EducationGridViewAdapter(this, lists2, baseGridView);
+		mainGridView.setSelector(new ColorDrawable(0));
+		mainGridView.setAdapter(mainAdapter);
+		mainGridView.setOnItemClickListener(new OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
+				Intent intent;
+				EduManualBook3 book = res.mainBooks.get(position);
+				// Type 0 opens the native page reader, type 1 opens a web page; any other type
+				// does nothing on click.
+				switch (book.type) {
+				case 0:
+					intent = new Intent(EducationMainActivity.this,
+							EducationContextActivity.class);
+					// The reader reads this key with a default of 0 when absent.
+					intent.putExtra("notebook_id", book.id);
+					startActivity(intent);
+					break;
+
+				case 1:
+					intent = new Intent(EducationMainActivity.this,
+							EducationWebDetailActivity.class);
+					intent.putExtra("info_url", book.infoUrl);
+					startActivity(intent);
+					break;
+				}
+			}
+		});
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// Adapters exist only after the first load, so early resumes skip the refresh.
+		if (mainAdapter != null) {
+			resumed = true;
+			mainAdapter.notifyDataSetChanged();
+		}
+		if (baseAdapter != null) {
+			resumed = true;
+			baseAdapter.notifyDataSetChanged();
+		}
+	}
+}

@@ -1,0 +1,79 @@
+package com.lanrelor.rubik.manual.task;
+
+import android.app.Activity;
+
+import com.lanrelor.rubik.manual.EducationMainActivity;
+import com.lanrelor.rubik.manual.model.ListItemEducationBook;
+import com.lanrelor.rubik.manual.model.MyEducationBook;
+import com.yaming.httpclient.adapter.AppHttpPageRequest;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.utils.ParseUtil;
+
+public class MyEducationListTask extends RequestCallBackAdapter implements ListPagerRequestListener {
+
+    private AppHttpPageRequest pageRequest;
+
+    /**
+     * Builds one MyEducationBook from two independent arrays; either may be absent and is then
+     * passed to ParseUtil as null.
+     */
+    @Override
+    public final Object parse(JSONObject response) {
+        JSONArray jArray = response.optJSONArray("common_list");
+        JSONArray Array = response.optJSONArray("patient_list");
+
+        MyEducationBook obj = new MyEducationBook();
+        // Both lists are created before parsing, so the result never carries null list fields even
+        // for an empty response.
+        ArrayList<ListItemEducationBook> common_list = new ArrayList<ListItemEducationBook>();
+        ParseUtil.parseList(common_list, jArray, ListItemEducationBook.class);
+
+        ArrayList<ListItemEducationBook> patient_list = new ArrayList<ListItemEducationBook>();
+        ParseUtil.parseList(patient_list, Array, ListItemEducationBook.class);
+
+        obj.commonList = common_list;
+        obj.patientList = patient_list;
+
+        return obj;
+    }
+
+    /**
+     * The target must be an EducationMainActivity, otherwise this cast throws at delivery time.
+     */
+    @Override
+    public final void onResponse(Object obj) {
+        ((EducationMainActivity) getTarget()).onLoadFinish((MyEducationBook) obj);
+    }
+
+    /**
+     * Each task owns its own page request, and paging calls below only delegate to it.
+     */
+    public MyEducationListTask(Activity context, Object target) {
+        super(context, target);
+        pageRequest = new AppHttpPageRequest(context, this);
+        pageRequest.setApiName("Z03001");
+    }
+
+    @Override
+    public final void nextPage() {
+        pageRequest.nextPage();
+    }
+
+    @Override
+    public final void reload() {
+        pageRequest.reload();
+    }
+
+    @Override
+    public final boolean hasMore() {
+        return pageRequest.hasMore();
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.lanrelor.rubik.manual.task;
+
+import android.app.Activity;
+
+import com.lanrelor.rubik.manual.EducationContextActivity;
+import com.lanrelor.rubik.manual.model.ListItemEducationBook;
+import com.lanrelor.rubik.manual.model.ListItemEducationMenu;
+import com.lanrelor.rubik.manual.model.MyBookDetail;
+import com.yaming.httpclient.adapter.AppHttpPageRequest;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.utils.ParseUtil;
+
+/**
+ * 教育手册目录task
+ */
+public class MyEducationMenuListTask extends RequestCallBackAdapter implements ListPagerRequestListener {
+
+    private AppHttpPageRequest pageRequest;
+
+    /**
+     * One response carries both the menu entries under "list" and the book itself under "model".
+     */
+    @Override
+    public final Object parse(JSONObject response){
+        JSONArray jArray = response.optJSONArray("list");
+
+        MyBookDetail obj = new MyBookDetail() ;
+
+        ArrayList<ListItemEducationMenu> list =new ArrayList<ListItemEducationMenu>() ;
+        ParseUtil.parseList(list, jArray, ListItemEducationMenu.class);
+
+        obj.menus = list;
+        // A missing "model" yields null here, which is passed straight into the
+        // ListItemEducationBook constructor.
+        obj.book = new ListItemEducationBook(response.optJSONObject("model"));
+        return obj;
+    }
+
+    /**
+     * The target must be an EducationContextActivity, otherwise this cast throws.
+     */
+    @Override
+    public final void onResponse(Object obj) {
+        ((EducationContextActivity) getTarget()).onLoadFinish((MyBookDetail) obj);
+    }
+
+    public MyEducationMenuListTask(Activity context, Object target) {
+        super(context, target);
+        pageRequest = new AppHttpPageRequest(context, this);
+        pageRequest.setApiName("Z03002");
+    }
+
+    /**
+     * Returns this so it can be chained; call before the request is sent or the book id is not
+     * included.
+     */
+    public final MyEducationMenuListTask setNotebookId(long notebookId) {
+        pageRequest.addParam("notebook_id", notebookId);
+        return this;
+    }
+
+    @Override
+    public final void nextPage() {
+        pageRequest.nextPage();
+    }
+
+    @Override
+    public final void reload() {
+        pageRequest.reload();
+    }
+
+    @Override
+    public final boolean hasMore() {
+        return pageRequest.hasMore();
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.lanrelor.rubik.registration.adapter;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanrelor.rubik.registration.R;
+import com.lanrelor.rubik.registration.model.ListItemRegisterBookHistoryModel;
+
+import zj.health.patient.BK;
+import zj.health.patient.adapter.FactoryAdapter;
+
+/**
+ * Binds one history row. Despite the field names, the date field shows the doctor name and the
+ * week field shows the clinic date.
+ */
+class ListItemBookHistoryAdapter$ViewHolder implements FactoryAdapter.ViewHolderFactory {
+		final ListItemBookHistoryAdapter adapter;
+		TextView scheduleDate;
+		TextView scheduleWeek;
+		TextView status;
+
+		private View view;
+
+		public ListItemBookHistoryAdapter$ViewHolder(ListItemBookHistoryAdapter adapter, View v) {
+			this.adapter = adapter;
+			view = v;
+			scheduleDate = (TextView) BK.findById(v, R.id.schedule_date);
+			scheduleWeek = (TextView) BK.findById(v, R.id.schedule_week);
+			status = (TextView) BK.findById(v, R.id.status);
+		}
+
+		@Override
+		public final void bind(Object item) {
+			ListItemRegisterBookHistoryModel model = (ListItemRegisterBookHistoryModel) item;
+			scheduleDate.setText(model.doctorName);
+			scheduleWeek.setText(model.clinicDate);
+			// isReservation "-1" is shown in black and "1" in the header colour. Any other value,
+			// including null, falls into the red third status.
+			if ("-1".equals(model.isReservation)) {
+				status.setText(view.getResources().getString(R.string.user_register_record_status_1));
+				status.setTextColor(Color.BLACK);
+			} else if ("1".equals(model.isReservation)) {
+				status.setText(view.getResources().getString(R.string.user_register_record_status_2));
+				status.setTextColor(view.getResources().getColor(R.color.res_color_type_home_header));
+			} else {
+				status.setText(view.getResources().getString(R.string.user_register_record_status_3));
+				status.setTextColor(Color.RED);
+			}
+		}
+	}

@@ -1,0 +1,34 @@
+package com.lanrelor.rubik.registration.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanrelor.rubik.registration.R;
+import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorModel;
+
+import zj.health.patient.BK;
+import zj.health.patient.adapter.FactoryAdapter;
+
+/**
+ * Binds a doctor row with name and position. The gender view is looked up but never filled here.
+ */
+class ListItemRegisterScheduleAdapter$ViewHolder implements FactoryAdapter.ViewHolderFactory {
+		final ListItemRegisterScheduleAdapter adapter;
+		TextView doctorName;
+		TextView doctorGender;
+		TextView doctorPosition;
+
+		public ListItemRegisterScheduleAdapter$ViewHolder(ListItemRegisterScheduleAdapter adapter, View v) {
+			this.adapter = adapter;
+			doctorName = (TextView) BK.findById(v, R.id.doctor_name);
+			doctorGender = (TextView) BK.findById(v, R.id.doctor_gender);
+			doctorPosition = (TextView) BK.findById(v, R.id.doctor_position);
+		}
+
+		@Override
+		public final void bind(Object item) {
+			ListItemRegisterDoctorModel model = (ListItemRegisterDoctorModel) item;
+			doctorName.setText(model.doctorName);
+			doctorPosition.setText(model.doctorPosition);
+		}
+	}
