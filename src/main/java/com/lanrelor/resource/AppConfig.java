@@ -23,6 +23,12 @@ public final class AppConfig {
 
     public static long hospitalId = 626;
 
+    /** Lite builds open the native hospital detail and keep the user centre closed. */
+    public static boolean isLiteMode = false;
+
+    /** Demo builds show the disclaimer instead of the terms and check for no update. */
+    public static boolean isDemo = false;
+
     public static String packageName;
 
     public static String appDir;
@@ -44,6 +50,9 @@ public final class AppConfig {
      */
     public static String hospitalDetailUrl = "http://wap.zwjk.cn/hospitalDetail.htm?hospitalId=" + hospitalId;
     public static String hospitalDisclaimerUrl = "http://wap.zwjk.cn/hospitalDisclaimer.htm?hospitalId=" + hospitalId;
+
+    /** The terms of service page (More, then terms). */
+    public static String moreUrl;
 
     public static void switchHospital() {
         // The id must be set before the URLs are rebuilt, since they read it. Afterwards both end

@@ -29,6 +29,8 @@ public abstract class AppContext extends AbsHttpContext implements NetworkedCach
     private HttpClient httpClient;
     private BitmapLruCache imageCache;
     public static String healthDbPath;
+    public static boolean isLogin;
+    public static String versionName;
 
     private ArrayList activityList;
 
@@ -44,6 +46,11 @@ public abstract class AppContext extends AbsHttpContext implements NetworkedCach
         AppConfig.getInstance(this);
 
         clientId = httpClient.getClientId();
+        try {
+            versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            versionName = "";
+        }
 
         // Pick the root dir on external storage if mounted, else in the internal files dir
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
@@ -60,10 +67,10 @@ public abstract class AppContext extends AbsHttpContext implements NetworkedCach
         imageCacheDir.mkdirs();
 
         BitmapLruCache.Builder builder = new BitmapLruCache.Builder(this);
-        builder.c().d();
-        builder.b().a(imageCacheDir);
+        builder.setMemoryCacheEnabled(true).setMemoryCacheMaxSizeUsingHeapSize();
+        builder.setDiskCacheEnabled(true).setDiskCacheLocation(imageCacheDir);
 
-        imageCache = builder.a();
+        imageCache = builder.build();
 
         File dbDir = new File(rootDir, "/databases");
         if (!dbDir.exists()) {

@@ -34,7 +34,7 @@ public class HomePagerAdapter extends PagerAdapter {
         // Items are loaded before any page can be instantiated.
         HomePageConfig.loadHeaderItems(this.context, headerItems);
         inflater = LayoutInflater.from(this.context);
-        BusProvider.getInstance().a(this);
+        BusProvider.getInstance().register(this);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class HomePagerAdapter extends PagerAdapter {
     @Subscribe
     public void update(HeaderSuccessEvent event) {
         HomePageConfig.loadHeaderItems(context, headerItems);
-        BusProvider.getInstance().b(this);
+        BusProvider.getInstance().unregister(this);
         // getItemPosition is not overridden, so pages already built keep their content. New items
         // show when a page is next instantiated.
         notifyDataSetChanged();

@@ -30,7 +30,7 @@ public class WebClientActivity extends BaseLoadViewActivity {
     ImageButton backButton;
 
     @Override
-    public final void onDataLoaded(final Object result) {
+    public final void onLoadFinish(final Object result) {
 
     }
 
@@ -47,7 +47,7 @@ public class WebClientActivity extends BaseLoadViewActivity {
             url = getIntent().getStringExtra("url");
             name = getIntent().getStringExtra("name");
         }else{
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         header = new HeaderView(this);
         webView = (WebView) findViewById(R.id.webview);
@@ -58,7 +58,7 @@ public class WebClientActivity extends BaseLoadViewActivity {
 
         switch (type) {
             case (0):
-                header.setTitleRes(R.string.more_s);
+                header.setTitle(R.string.more_s);
                 // Type 0 ignores any passed url and always loads AppConfig.moreUrl.
                 url = AppConfig.moreUrl;
                 break;
@@ -106,7 +106,7 @@ public class WebClientActivity extends BaseLoadViewActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class WebClientActivity extends BaseLoadViewActivity {
     }
 
     @Override
-    protected final int getEmptyViewId() {
+    protected final int getContentViewId() {
         return R.id.webview_empty;
     }
 

@@ -65,7 +65,7 @@ public abstract class ItemListMultiTypeRefreshFragment extends DialogFragment im
 		// for null first.
 		if (listView != null) {
 			refreshing = false;
-			listView.i();
+			listView.onRefreshComplete();
 		}
 		//如果失败但适配器已保存了Items进行提示
 		if (msg.what != 200) {
@@ -114,7 +114,7 @@ public abstract class ItemListMultiTypeRefreshFragment extends DialogFragment im
 		});
 		listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener() {
 			@Override
-			public void onRefresh() {
+			public void onRefresh(PullToRefreshBase refreshView) {
 				// The refreshing flag drops repeated pull gestures until handleResult clears it.
 				if (!refreshing) {
 					refreshing = true;
@@ -184,19 +184,19 @@ public abstract class ItemListMultiTypeRefreshFragment extends DialogFragment im
 			if (loading) {
 				// Both branches currently do the same thing, whether items is empty or not.
 				if (!items.isEmpty()) {
-					ViewUtils.a(loadingBar, true);
+					ViewUtils.setGone(loadingBar, true);
 					animateView(listView, animate);
-					ViewUtils.a(listView, false);
+					ViewUtils.setGone(listView, false);
 				} else {
-					ViewUtils.a(loadingBar, true);
+					ViewUtils.setGone(loadingBar, true);
 					animateView(listView, animate);
-					ViewUtils.a(listView, false);
+					ViewUtils.setGone(listView, false);
 				}
 			} else {
-				ViewUtils.a(listView, true);
-				ViewUtils.a(emptyView, true);
+				ViewUtils.setGone(listView, true);
+				ViewUtils.setGone(emptyView, true);
 				animateView(loadingBar, animate);
-				ViewUtils.a(loadingBar, false);
+				ViewUtils.setGone(loadingBar, false);
 			}
 		}
 		return this;

@@ -33,13 +33,13 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
 
 	public final RequestBuilder setApi(String api) {
 		if (api == null) throw new NullPointerException("api");
-		request.c(api);
+		request.setApiName(api);
 		return this;
 	}
 
 	public final RequestBuilder putParam(String key, Object value) {
 		if (key == null) throw new NullPointerException("key");
-		request.a(key, value);
+		request.add(key, value);
 		return this;
 	}
 
@@ -64,8 +64,11 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
 
 	@Override
 	public final void execute() {
-		request.b();
+		request.request();
 	}
+
+	@Override
+	public final void requestNextPage() { /* Do nothing */ }
 
 	@Override
 	public final boolean isLastPage() {

@@ -37,13 +37,13 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
 
 	public final RequestPagerBuilder setApi(String api) {
 		if (api == null) throw new NullPointerException("api");
-		request.c(api);
+		request.setApiName(api);
 		return this;
 	}
 
 	public final RequestPagerBuilder putParam(String key, Object value) {
 		if (key == null) throw new NullPointerException("key");
-		request.a(key, value);
+		request.add(key, value);
 		return this;
 	}
 
@@ -80,16 +80,19 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
 
 	@Override
 	public final void execute() {
-		// The refresh flag is always false here, so execute always takes the f() branch.
-		if (refresh) request.e();
-		else request.f();
+		// The refresh flag is always false here, so execute always takes the request() branch.
+		if (refresh) request.refresh();
+		else request.request();
 	}
 
 	@Override
-	public final void cancel() { request.b(); }
+	public final void cancel() { request.cancel(); }
 
 	@Override
-	public final boolean isLastPage() { return request.d(); }
+	public final void requestNextPage() { request.request(); }
+
+	@Override
+	public final boolean isLastPage() { return !request.hasMore(); }
 
 	@Override
 	public final int getStartPage() { return startPage; }

@@ -38,6 +38,15 @@ public final class UIHelper {
 		return build.create();
 	}
 
+	public static Dialog createCancelDialog(Context context, DialogInterface.OnClickListener clickListener) {
+		AlertDialog.Builder build = new AlertDialog.Builder(context);
+		build.setTitle(R.string.tip);
+		build.setMessage(R.string.tip_registion_quit);
+		build.setNegativeButton(R.string.tip_cancel, null);
+		build.setPositiveButton(R.string.tip_ok, clickListener);
+		return build.create();
+	}
+
 	/**
 	 * stringId must be a string resource id. The single button uses tip_know and receives
 	 * clickListener, so dismissing by that button still triggers the callback.
