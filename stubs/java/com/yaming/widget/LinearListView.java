@@ -1,0 +1,53 @@
+package com.yaming.widget;
+
+import android.content.Context;
+import android.database.DataSetObserver;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.ListAdapter;
+
+/**
+ * Stand-in for the maker's widget library: a vertical LinearLayout that shows every row of its
+ * adapter, for lists inside a scrolling screen.
+ */
+public class LinearListView extends LinearLayout {
+
+    private ListAdapter adapter;
+
+    private final DataSetObserver observer = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            fill();
+        }
+    };
+
+    public LinearListView(Context context) {
+        super(context);
+        setOrientation(VERTICAL);
+    }
+
+    public LinearListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    public void setAdapter(ListAdapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.unregisterDataSetObserver(observer);
+        }
+        this.adapter = adapter;
+        if (adapter != null) {
+            adapter.registerDataSetObserver(observer);
+        }
+        fill();
+    }
+
+    private void fill() {
+        removeAllViews();
+        if (adapter != null) {
+            for (int i = 0; i < adapter.getCount(); i++) {
+                addView(adapter.getView(i, null, this));
+            }
+        }
+    }
+}
