@@ -74,6 +74,15 @@ public class HospitalServer {
     private HttpServer http;
 
     public HospitalServer() {
+        // user
+        // registration
+        // report
+        // doctor
+        // more
+        // symptom and disease
+        // healthpedia, medicine and articles
+        // location
+        // manual
     }
 
     public void api(String name, Api api) {
