@@ -77,6 +77,7 @@ public class HospitalServer {
         // user
         // registration
         // report
+        ReportApis.register(this);
         // doctor
         // more
         // symptom and disease

@@ -10,7 +10,7 @@ import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.report03.R;
 
 import zj.health.patient.HeaderView;
-import zj.health.patient.ViewFinder;
+import zj.health.patient.BK;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
 /**
@@ -38,26 +38,26 @@ public class ReportAssayListActivity extends BaseFragmentActivity {
                 patientCode = intent.getExtras().getString("patientCode");
             }
         }else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         new HeaderView(this).asChildPage().setTitle(R.string.report_jyd_list);
-        tipLayout = (RelativeLayout) ViewFinder.findById(this, R.id.top_tip);
-        nameView = (TextView) ViewFinder.findById(this, R.id.name);
-        medicardView = (TextView) ViewFinder.findById(this, R.id.medicard);
+        tipLayout = (RelativeLayout) BK.findById(this, R.id.top_tip);
+        nameView = (TextView) BK.findById(this, R.id.name);
+        medicardView = (TextView) BK.findById(this, R.id.medicard);
         // The patient code is shown at once; the name tip appears only after the list loads.
         medicardView.setText(patientCode);
         // The code is passed first and the name second, the reverse of the extras order.
         ReportAssayListFragment fragment = ReportAssayListFragment.newInstance(patientCode, patientName);
         getSupportFragmentManager()
         .beginTransaction()
-        .b(R.id.list_container, fragment)
-        .b();
+        .replace(R.id.list_container, fragment)
+        .commit();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     /*

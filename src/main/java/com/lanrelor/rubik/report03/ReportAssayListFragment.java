@@ -49,7 +49,7 @@ public class ReportAssayListFragment extends PagedItemFragment {
                 patientName = bundle.getString("name");
             }
         }else {
-            com.github.frankiesardo.icepick.bundle.Bundles.b(this,savedInstanceState);
+            com.github.frankiesardo.icepick.bundle.Bundles.restoreInstanceState(this,savedInstanceState);
         }
 
     }
@@ -58,11 +58,11 @@ public class ReportAssayListFragment extends PagedItemFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        com.github.frankiesardo.icepick.bundle.Bundles.a(this,outState);
+        com.github.frankiesardo.icepick.bundle.Bundles.saveInstanceState(this,outState);
     }
 
     @Override
-    protected final List createInitialItems() {
+    protected final List createItems() {
         return new ArrayList();
     }
 
@@ -84,7 +84,7 @@ public class ReportAssayListFragment extends PagedItemFragment {
     }
 
     @Override
-    public final void onItemsLoaded(List list) {
+    public final void onLoadFinish(List list) {
         // Any non-empty result shows the header tip with the first item's patient name; an empty
         // or null list shows the no-result message.
         if (list != null && list.size() != 0) {
@@ -94,14 +94,14 @@ public class ReportAssayListFragment extends PagedItemFragment {
         }
 
         // The base class still receives the list, even when it is empty.
-        super.onItemsLoaded(list);
+        super.onLoadFinish(list);
     }
 
     @Override
     public final void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
         // The click opens the detail only when the base class reports the item as clickable.
-        if (canClickItem()) {
+        if (isItemClickable()) {
             AssayListItemMode mode = (AssayListItemMode) l.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), ReportPhysicalAssayActivity.class);
             // The assay number travels under the "patientCode" key, which the detail screen reads

@@ -10,7 +10,7 @@ import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.report03.R;
 
 import zj.health.patient.HeaderView;
-import zj.health.patient.ViewFinder;
+import zj.health.patient.BK;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
 /**
@@ -38,12 +38,12 @@ public class ReportExaminationListActivity extends BaseFragmentActivity {
                 patientName = intent.getExtras().getString("patientName");
             }
         }else{
-            Bundles.b(this,savedInstanceState);
+            Bundles.restoreInstanceState(this,savedInstanceState);
         }
 
-        tipLayout = (RelativeLayout) ViewFinder.findById(this, R.id.top_tip);
-        nameView = (TextView) ViewFinder.findById(this, R.id.name);
-        medicardView = (TextView) ViewFinder.findById(this, R.id.medicard);
+        tipLayout = (RelativeLayout) BK.findById(this, R.id.top_tip);
+        nameView = (TextView) BK.findById(this, R.id.name);
+        medicardView = (TextView) BK.findById(this, R.id.medicard);
         // The code is shown at once; the patient name is filled in by showTip after loading.
         medicardView.setText(patientCode);
         new HeaderView(this).asChildPage().setTitle(R.string.report_jcd_list);
@@ -51,14 +51,14 @@ public class ReportExaminationListActivity extends BaseFragmentActivity {
         ReportExaminationListFragment fragment = ReportExaminationListFragment.newInstance(patientCode, patientName);
         getSupportFragmentManager()
                 .beginTransaction()
-                .b(R.id.list_container, fragment)
-                .b();
+                .replace(R.id.list_container, fragment)
+                .commit();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this,outState);
+        Bundles.saveInstanceState(this,outState);
     }
 
     /*

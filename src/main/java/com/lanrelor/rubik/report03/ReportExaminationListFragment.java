@@ -45,7 +45,7 @@ public class ReportExaminationListFragment extends PagedItemFragment {
                 patientName = args.getString("name");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
     }
@@ -53,12 +53,12 @@ public class ReportExaminationListFragment extends PagedItemFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
 
     @Override
-    protected final List createInitialItems() {
+    protected final List createItems() {
         return new ArrayList();
     }
 
@@ -76,16 +76,16 @@ public class ReportExaminationListFragment extends PagedItemFragment {
     }
 
     @Override
-    public final void onItemsLoaded(List list) {
+    public final void onLoadFinish(List list) {
         // The first result's patient name fills the header; an empty or null list shows the
         // no-result message instead.
         if (list != null && list.size() != 0) {
-            ((ReportExaminationListActivity) getActivity()).showTip(((ExaminationListItemMode) list.get(0)).patientName);
+            ((ReportExaminationListActivity) getActivity()).showTip(((ExaminationListItemMode) list.get(0)).patientname);
         } else {
             showMessage(R.string.tip_no_searh_result);
         }
 
-        super.onItemsLoaded(list);
+        super.onLoadFinish(list);
     }
 
 
@@ -93,13 +93,13 @@ public class ReportExaminationListFragment extends PagedItemFragment {
     public final void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
         // Only clickable items open the detail screen.
-        if (canClickItem()) {
+        if (isItemClickable()) {
             ExaminationListItemMode mode = (ExaminationListItemMode) l.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(),ReportPhysicalExaminationActivity.class);
             // The check serial number is sent under "patientCode"; the detail activity uses it as
             // the check number.
-            intent.putExtra("patientCode",mode.checkSerialNum);
-            intent.putExtra("patientName",mode.patientName);
+            intent.putExtra("patientCode",mode.checkserialnum);
+            intent.putExtra("patientName",mode.patientname);
             startActivity(intent);
         }
     }

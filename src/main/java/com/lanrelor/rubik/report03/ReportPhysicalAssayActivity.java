@@ -17,7 +17,7 @@ import com.yaming.widget.LinearListView;
 import java.util.ArrayList;
 
 import zj.health.patient.HeaderView;
-import zj.health.patient.ViewFinder;
+import zj.health.patient.BK;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 import zj.health.patient.adapter.DetailKeyValueAdapter;
 import zj.health.patient.model.KeyValueModel;
@@ -42,29 +42,29 @@ public class ReportPhysicalAssayActivity extends BaseLoadViewActivity {
                 patientCode = intent.getExtras().getString("patientCode");
             }
         }else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         // Injection and view lookups must come before the request, because showDetail writes to
         // these views.
-        ViewFinder.inject(this);
-        reportInfoList = (LinearListView) ViewFinder.findById(this, R.id.report_report_jy_info);
-        itemList = (LinearListView) ViewFinder.findById(this, R.id.report_report_jy_list_item);
+        BK.inject(this);
+        reportInfoList = (LinearListView) BK.findById(this, R.id.report_report_jy_info);
+        itemList = (LinearListView) BK.findById(this, R.id.report_report_jy_list_item);
 
-        signInfoLayout = (LinearLayout) ViewFinder.findById(this, R.id.sign_info);
-        titlesLayout = (LinearLayout) ViewFinder.findById(this,R.id.list_titles);
-        sensitivityHints = (RelativeLayout) ViewFinder.findById(this,R.id.sensitivity_hints);
+        signInfoLayout = (LinearLayout) BK.findById(this, R.id.sign_info);
+        titlesLayout = (LinearLayout) BK.findById(this,R.id.list_titles);
+        sensitivityHints = (RelativeLayout) BK.findById(this,R.id.sensitivity_hints);
 
         new HeaderView(this).asChildPage().setTitle(R.string.report_jyd_detail);
         PhysicalAssayTask task = new PhysicalAssayTask(this, this);
         // The "patientCode" extra here holds the assay number chosen in the list.
         task.setAssayNo(patientCode);
-        task.startRequest();
+        task.execute();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this,outState);
+        Bundles.saveInstanceState(this,outState);
     }
 
     LinearListView reportInfoList, itemList;
@@ -107,7 +107,7 @@ public class ReportPhysicalAssayActivity extends BaseLoadViewActivity {
     }
 
     @Override
-    public final void onLoadFinished(Object obj) {
+    public final void onLoadFinish(Object obj) {
         // The loaded object must be an AssayDetailModel, or the cast throws.
         showDetail((AssayDetailModel) obj);
     }

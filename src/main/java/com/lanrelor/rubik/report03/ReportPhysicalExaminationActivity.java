@@ -10,7 +10,7 @@ import com.lanrelor.rubik.report03.model.PhysicalExaminationModel;
 import com.lanrelor.rubik.report03.task.PhysicalExaminationTask;
 
 import zj.health.patient.HeaderView;
-import zj.health.patient.ViewFinder;
+import zj.health.patient.BK;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
 /**
@@ -34,26 +34,26 @@ public class ReportPhysicalExaminationActivity extends BaseLoadViewActivity {
                 patientCode = intent.getExtras().getString("patientCode");
             }
         }else{
-            Bundles.b(this,savedInstanceState);
+            Bundles.restoreInstanceState(this,savedInstanceState);
         }
 
         // The views must be bound before the request starts, because showDetail writes to them.
-        nameView = (TextView) ViewFinder.findById(this,R.id.report_name);
-        dateView = (TextView) ViewFinder.findById(this,R.id.report_date);
-        resultView = (TextView) ViewFinder.findById(this,R.id.report_result);
-        conclusionView = (TextView) ViewFinder.findById(this,R.id.report_conclusion);
+        nameView = (TextView) BK.findById(this,R.id.report_name);
+        dateView = (TextView) BK.findById(this,R.id.report_date);
+        resultView = (TextView) BK.findById(this,R.id.report_result);
+        conclusionView = (TextView) BK.findById(this,R.id.report_conclusion);
         new HeaderView(this).asChildPage().setTitle(R.string.report_jcd_detail);
 
         PhysicalExaminationTask task = new PhysicalExaminationTask(this,this);
         // "patientCode" here carries the check serial number from the list.
         task.setCheckNo(patientCode);
-        task.startRequest();
+        task.execute();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this,outState);
+        Bundles.saveInstanceState(this,outState);
     }
 
     TextView nameView,dateView,resultView,conclusionView;
@@ -69,7 +69,7 @@ public class ReportPhysicalExaminationActivity extends BaseLoadViewActivity {
     }
 
     @Override
-    public final void onLoadFinished(Object obj) {
+    public final void onLoadFinish(Object obj) {
         // The loaded object must be a PhysicalExaminationModel, or the cast throws.
         showDetail((PhysicalExaminationModel) obj);
     }

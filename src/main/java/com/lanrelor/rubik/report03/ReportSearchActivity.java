@@ -10,7 +10,7 @@ import com.yaming.widget.HackyViewPager;
 import com.yaming.widget.PagerSlidingTabStrip;
 
 import zj.health.patient.HeaderView;
-import zj.health.patient.ViewFinder;
+import zj.health.patient.BK;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
 /**
@@ -31,8 +31,8 @@ public class ReportSearchActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_pager_tabs);
         new HeaderView(this).asRootPage().setTitle(R.string.report_title);
-        viewPager = (HackyViewPager) ViewFinder.findById(this,R.id.pager);
-        tabStrip = (PagerSlidingTabStrip) ViewFinder.findById(this,R.id.tabs);
+        viewPager = (HackyViewPager) BK.findById(this,R.id.pager);
+        tabStrip = (PagerSlidingTabStrip) BK.findById(this,R.id.tabs);
         pagerAdapter = new ReportPagerAdapter(getSupportFragmentManager());
         tabStrip.setShouldExpand(true);
         viewPager.setScrollForbiden(true);

@@ -22,7 +22,7 @@ import com.lanrelor.report03.R;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import zj.health.patient.ViewFinder;
+import zj.health.patient.BK;
 import zj.health.patient.activitys.base.BaseFragment;
 import zj.health.patient.utils.DateUtils;
 
@@ -60,20 +60,20 @@ public class ReportSearchFragment extends BaseFragment implements View.OnClickLi
                 type = bundle.getInt("type");
             }
         }else{
-            Bundles.b(this,savedInstanceState);
+            Bundles.restoreInstanceState(this,savedInstanceState);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_fragment_report, container, false);
-        submitButton = (Button) ViewFinder.findInView(view, R.id.submit);
+        submitButton = (Button) BK.findById(view, R.id.submit);
         submitButton.setOnClickListener(this);
-        dateArea = (LinearLayout) ViewFinder.findInView(view,R.id.date_area);
+        dateArea = (LinearLayout) BK.findById(view,R.id.date_area);
         dateArea.setOnClickListener(this);
-        startDateView = (TextView) ViewFinder.findInView(view,R.id.start_date);
-        patientCodeEdit = (EditText) ViewFinder.findInView(view,R.id.patient_code);
-            patientNameEdit = (EditText) ViewFinder.findInView(view,R.id.patient_name);
+        startDateView = (TextView) BK.findById(view,R.id.start_date);
+        patientCodeEdit = (EditText) BK.findById(view,R.id.patient_code);
+            patientNameEdit = (EditText) BK.findById(view,R.id.patient_name);
         return view;
 
     }
@@ -81,7 +81,7 @@ public class ReportSearchFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ViewFinder.injectWithView(this, view);
+        BK.inject(this, view);
         // The button starts disabled until both the code and the name are non-empty.
         submitButton.setEnabled(isInputValid());
         TextWatcher textWatcher = new TextWatcher() {

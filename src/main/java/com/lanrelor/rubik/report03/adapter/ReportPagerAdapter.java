@@ -31,6 +31,6 @@ public class ReportPagerAdapter extends FragmentPagerAdapter {
     @Override
     public final CharSequence getPageTitle(int position) {
         // Position 0 takes the report_jyd title; any other position takes report_jcd.
-        return position == 0 ? AppContext.getContext().getString(R.string.report_jyd) : AppContext.getContext().getString(R.string.report_jcd);
+        return position == 0 ? AppContext.getInstance().getString(R.string.report_jyd) : AppContext.getInstance().getString(R.string.report_jcd);
     }
 }

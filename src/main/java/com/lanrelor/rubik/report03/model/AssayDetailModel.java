@@ -55,7 +55,7 @@ public class AssayDetailModel {
         if (items != null) {
 
             // Read once from resources and shared by every fallback below.
-            String none = AppContext.getAppContext().getString(R.string.list_no_data);
+            String none = AppContext.getInstance().getString(R.string.list_no_data);
 
             if(items.has("assay_no") && !"".equals(items.optString("assay_no"))) {
                 this.assayNo = items.optString("assay_no");

@@ -32,7 +32,7 @@ public class PhysicalExaminationModel {
     public PhysicalExaminationModel(JSONObject object) {
         if(object != null) {
 
-            String none = AppContext.getAppContext().getString(R.string.list_no_data);
+            String none = AppContext.getInstance().getString(R.string.list_no_data);
 
             if(object.has("checkserialnum") && !"".equals(object.optString("checkserialnum"))) {
                 this.checkSerialNum = object.optString("checkserialnum");

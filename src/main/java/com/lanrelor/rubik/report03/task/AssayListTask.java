@@ -29,9 +29,9 @@ public class AssayListTask extends RequestCallBackAdapter implements ListPagerRe
     }
 
     @Override
-    public final Object parse(JSONObject object) {
+    public final Object parseResponse(JSONObject object) {
         // A response without a "list" array goes to parseList as null; whatever comes back is what
-        // onResult later casts to an ArrayList of items.
+        // onSuccess later casts to an ArrayList of items.
         return ParseUtil.parseList(new ArrayList(), object.optJSONArray("list"), AssayListItemMode.class);
     }
 
@@ -44,24 +44,24 @@ public class AssayListTask extends RequestCallBackAdapter implements ListPagerRe
     }
 
     @Override
-    public final void refresh() {
+    public final void execute() {
         pageRequest.refresh();
     }
 
     @Override
-    public final void request() {
+    public final void requestNextPage() {
         pageRequest.request();
     }
 
     @Override
-    public final boolean hasMore() {
-        return pageRequest.hasMore();
+    public final boolean isLastPage() {
+        return !pageRequest.hasMore();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void onResult(Object result) {
-        // The unchecked cast relies on parse always returning an ArrayList, and getTarget must be
+    public final void onSuccess(Object result) {
+        // The unchecked cast relies on parseResponse always returning an ArrayList, and getTarget must be
         // a ReportAssayListFragment or this throws ClassCastException.
         ArrayList<AssayListItemMode> collection = (ArrayList<AssayListItemMode>) result;
         ((ReportAssayListFragment) getTarget()).onLoadFinish(collection);

@@ -29,7 +29,7 @@ public class ExaminationListTask extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public final Object parse(JSONObject object) {
+    public final Object parseResponse(JSONObject object) {
         // The "list" array of each page becomes ExaminationListItemMode rows; a missing array
         // reaches parseList as null.
         return ParseUtil.parseList(new ArrayList(), object.optJSONArray("list"), ExaminationListItemMode.class);
@@ -44,24 +44,24 @@ public class ExaminationListTask extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public final void refresh() {
+    public final void execute() {
         pageRequest.refresh();
     }
 
     @Override
-    public final void request() {
+    public final void requestNextPage() {
         pageRequest.request();
     }
 
     @Override
-    public final boolean hasMore() {
-        return pageRequest.hasMore();
+    public final boolean isLastPage() {
+        return !pageRequest.hasMore();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void onResult(Object result) {
-        // Safe only because parse returns an ArrayList; the target has to be a
+    public final void onSuccess(Object result) {
+        // Safe only because parseResponse returns an ArrayList; the target has to be a
         // ReportExaminationListFragment.
         ArrayList<ExaminationListItemMode> collection = (ArrayList<ExaminationListItemMode>) result;
         ((ReportExaminationListFragment) getTarget()).onLoadFinish(collection);

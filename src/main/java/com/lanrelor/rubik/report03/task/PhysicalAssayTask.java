@@ -24,24 +24,24 @@ public class PhysicalAssayTask extends RequestCallBackAdapter {
     }
 
     @Override
-    public final Object parse(JSONObject object) {
+    public final Object parseResponse(JSONObject object) {
         return new AssayDetailModel(object);
     }
 
     /**
-     * Set the assay number before startRequest, because the request sends only the parameters
+     * Set the assay number before execute, because the request sends only the parameters
      * added so far.
      */
     public final void setAssayNo(String assay_no) {
         request.add("assay_no", assay_no);
     }
 
-    public final void startRequest() {
+    public final void execute() {
         request.request();
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         // The hosting activity must be a ReportPhysicalAssayActivity, otherwise this cast fails.
         AssayDetailModel mode = (AssayDetailModel) result;
         ((ReportPhysicalAssayActivity) activity).onLoadFinish(mode);

@@ -25,24 +25,24 @@ public class PhysicalExaminationTask extends RequestCallBackAdapter {
     }
 
     @Override
-    public final Object parse(JSONObject object) {
+    public final Object parseResponse(JSONObject object) {
         return new PhysicalExaminationModel(object);
     }
 
     /**
-     * Set the check number before startRequest so the request includes it.
+     * Set the check number before execute so the request includes it.
      */
     public final void setCheckNo(String check_no) {
         request.add("check_no", check_no);
     }
 
-    public final void startRequest() {
+    public final void execute() {
         request.request();
     }
 
     @Override
-    public final void onResult(Object result) {
-        // Casts the model from parse and the activity; the host must be a
+    public final void onSuccess(Object result) {
+        // Casts the model from parseResponse and the activity; the host must be a
         // ReportPhysicalExaminationActivity.
         PhysicalExaminationModel model = (PhysicalExaminationModel) result;
         ((ReportPhysicalExaminationActivity) activity).onLoadFinish(model);
