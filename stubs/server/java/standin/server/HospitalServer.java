@@ -78,6 +78,7 @@ public class HospitalServer {
         // registration
         // report
         // doctor
+        DoctorApis.register(this);
         // more
         // symptom and disease
         // healthpedia, medicine and articles

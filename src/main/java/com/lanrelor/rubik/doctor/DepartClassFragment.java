@@ -46,9 +46,9 @@ public class DepartClassFragment extends PagedItemFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Arguments are read only on first creation; after a restore, Bundles.b fills type and id
-        // from the saved state instead, so setArguments must happen before the fragment is
-        // attached.
+        // Arguments are read only on first creation; after a restore, Bundles.restoreInstanceState
+        // fills type and id from the saved state instead, so setArguments must happen before the
+        // fragment is attached.
         if (savedInstanceState == null) {
             Bundle args = getArguments();
 
@@ -57,14 +57,14 @@ public class DepartClassFragment extends PagedItemFragment {
                 id = args.getLong("id");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class DepartClassFragment extends PagedItemFragment {
 
 
     @Override
-    protected final ListPagerRequestListener createRequest() {
+    protected final ListPagerRequestListener createRequestListener() {
 
 
         // Unlike the doctor list fragment, this request ignores type and always passes id as the

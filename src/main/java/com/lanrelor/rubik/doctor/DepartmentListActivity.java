@@ -34,10 +34,10 @@ implements OnSearchListener {
 	       .setHint(R.string.doctor_search_tip);
 
 		// 所有二级科室列表数据
-		DepartClassFragment fragment = DepartClassFragment.newInstance(AppConfig.HOSPITAL_ID);
+		DepartClassFragment fragment = DepartClassFragment.newInstance(AppConfig.hospitalId);
 		// Replaces whatever is in list_container, so a recreated activity swaps in a new fragment
 		// rather than stacking a second one.
-		d().a().b(R.id.list_container, fragment).b();
+		getSupportFragmentManager().beginTransaction().replace(R.id.list_container, fragment).commit();
 	}
 	
 

@@ -47,14 +47,14 @@ public class DoctorDetailActivity extends BaseLoadViewActivity
         outPatientFeeView = (TextView) BK.findById(this, R.id.doctor_detail_out_patient_fee);
 
         // On first creation the id comes from the intent, defaulting to 0 when missing; after a
-        // restore Bundles.b refills it from saved state.
+        // restore Bundles.restoreInstanceState refills it from saved state.
         if (savedInstanceState == null)
         {
             classId = getIntent().getLongExtra("class_id", 0);
             className = getIntent().getStringExtra("class_name");
         } else
         {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         // The header is only created with a title here; build() is not called as it is in other
@@ -64,14 +64,14 @@ public class DoctorDetailActivity extends BaseLoadViewActivity
         // The request is sent on every onCreate, including after a restore, so rotation reloads
         // the detail.
         new DoctorDetailTask(this, this)
-                .setId(classId).request();
+                .setId(classId).execute();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState)
     {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

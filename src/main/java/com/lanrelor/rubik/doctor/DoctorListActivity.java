@@ -52,7 +52,7 @@ public class DoctorListActivity extends BaseLoadViewActivity implements OnSearch
 			classId = getIntent().getLongExtra("class_id", 0);
 			className = getIntent().getStringExtra("class_name");
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 
 		listView = (ListView) BK.findById(this, R.id.doctor_list);
@@ -61,11 +61,10 @@ public class DoctorListActivity extends BaseLoadViewActivity implements OnSearch
 		listView.setOnItemClickListener(new OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				// Looks up the original list, not the adapter, so after filtering a click at
-				// position 0 opens the first unfiltered doctor; the range check only guards the
-				// index.
-				ListItemDoctor entity = position >= 0 && position < (doctors.size()) ?
-						(ListItemDoctor) doctors.get(position) : null;
+				// Looks up the list shown, so after filtering a click opens the doctor tapped; the
+				// range check only guards the index.
+				ListItemDoctor entity = position >= 0 && position < (parent.getCount()) ?
+						(ListItemDoctor) parent.getItemAtPosition(position) : null;
 						if (entity != null) {
 							Intent intent = new Intent(DoctorListActivity.this,
 									DoctorDetailActivity.class);
@@ -79,7 +78,7 @@ public class DoctorListActivity extends BaseLoadViewActivity implements OnSearch
 		// The request starts before the header and search view are set up; its result arrives
 		// through onLoadFinish.
 		new DoctorListTask(this, this)
-		.setFacultyId(classId).request();
+		.setFacultyId(classId).execute();
 
 		/*********   header view  *********/ 
 		headerView = new HeaderView(this);
@@ -98,7 +97,7 @@ public class DoctorListActivity extends BaseLoadViewActivity implements OnSearch
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override

@@ -38,14 +38,14 @@ public class DoctorListFragment extends PagedItemFragment {
                 id = args.getLong("id");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class DoctorListFragment extends PagedItemFragment {
 
 
     @Override
-    protected final ListPagerRequestListener createRequest() {
+    protected final ListPagerRequestListener createRequestListener() {
         // Any type other than 1 returns no request, and the paging base class then has nothing to
         // load.
         switch (type) {

@@ -27,12 +27,12 @@ implements OnSearchListener {
 		if (savedInstanceState == null) {
 			keyword = getIntent().getStringExtra("keyword");
 		}else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 
 		searchFragment = DoctorSearchFragment.newInstance(keyword);
 		// A new fragment is created and replaces the container even after a restore.
-		d().a().b(R.id.list_container, searchFragment).b();
+		getSupportFragmentManager().beginTransaction().replace(R.id.list_container, searchFragment).commit();
 
 		new HeaderView(this).setTitle(R.string.doctor_search_title);
 
@@ -44,7 +44,7 @@ implements OnSearchListener {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.a(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override

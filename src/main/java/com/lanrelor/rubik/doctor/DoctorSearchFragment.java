@@ -57,7 +57,7 @@ public class DoctorSearchFragment extends PagedItemFragment {
                 keyword = args.getString("keyword");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 
@@ -70,7 +70,7 @@ public class DoctorSearchFragment extends PagedItemFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class DoctorSearchFragment extends PagedItemFragment {
     }
 
     @Override
-    protected final ListPagerRequestListener createRequest() {
+    protected final ListPagerRequestListener createRequestListener() {
         // The request captures the keyword at creation; later changes need setKeyword on the
         // request too.
         return new DoctorSearchListTask(getActivity(), this).setKeyword(keyword);

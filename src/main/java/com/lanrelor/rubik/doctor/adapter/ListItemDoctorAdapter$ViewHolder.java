@@ -3,22 +3,21 @@ package com.lanrelor.rubik.doctor.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanrelor.rubik.doctor.R$attr;
-import com.lanrelor.rubik.doctor.R$id;
+import com.lanrelor.rubik.doctor.R;
 import com.lanrelor.rubik.doctor.model.ListItemDoctor;
 
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 import zj.health.patient.BK;
-import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.utils.Utils;
 
 /**
  * Binds one doctor row, looking up the row's four views once when the holder is created so init
  * only sets their content.
  */
-class ListItemDoctorAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactoryAdapter {
+class ListItemDoctorAdapter$ViewHolder extends FactoryAdapter.ViewHolderFactoryAdapter {
     NetworkedCacheableImageView photo;
     TextView name;
     TextView position;
@@ -28,10 +27,10 @@ class ListItemDoctorAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactoryA
 
     public ListItemDoctorAdapter$ViewHolder(ListItemDoctorAdapter adapter, View view) {
         this.adapter = adapter;
-        photo = (NetworkedCacheableImageView) BK.findById(view, R$id.doctor_photo);
-        name = (TextView) BK.findById(view, R$id.doctor_name);
-        position = (TextView) BK.findById(view, R$id.doctor_position);
-        goodAt = (TextView) BK.findById(view, R$id.doctor_good_at);
+        photo = (NetworkedCacheableImageView) BK.findById(view, R.id.doctor_photo);
+        name = (TextView) BK.findById(view, R.id.doctor_name);
+        position = (TextView) BK.findById(view, R.id.doctor_position);
+        goodAt = (TextView) BK.findById(view, R.id.doctor_good_at);
     }
 
     @Override
@@ -40,7 +39,7 @@ class ListItemDoctorAdapter$ViewHolder extends FactoryAdapter$ViewHolderFactoryA
         // The themed default doctor image is resolved from the photo view's attribute and handed
         // to the options, so each theme can supply its own default picture.
         photo.a(doctor.photo, new PicassoBitmapOptions(photo)
-                .a(Utils.resolveAttr(photo, R$attr.bg_default_doctor)));
+                .a(Utils.getAttrResourceId(photo, R.attr.bg_default_doctor)));
         name.setText(doctor.name);
         position.setText(doctor.position);
         goodAt.setText(doctor.goodAt);

@@ -12,8 +12,8 @@ import zj.health.patient.RequestCallBackAdapter;
 import zj.health.patient.ui.ListPagerRequestListener;
 
 /**
- * Loads one doctor's detail as a single response; it never pages, so hasMore is always false and
- * loadMore does nothing.
+ * Loads one doctor's detail as a single response; it never pages, so isLastPage is always true and
+ * requestNextPage does nothing.
  */
 public class DoctorDetailTask extends RequestCallBackAdapter implements ListPagerRequestListener {
 
@@ -22,7 +22,7 @@ public class DoctorDetailTask extends RequestCallBackAdapter implements ListPage
     public DoctorDetailTask(Activity activity, Object callback) {
         super(activity, callback);
         request = new AppHttpRequest(activity, this);
-        // The API name selects the server endpoint; setId must be called before refresh so the
+        // The API name selects the server endpoint; setId must be called before execute so the
         // request carries the doctor id.
         request.setApiName("Z003004");
     }
@@ -33,12 +33,12 @@ public class DoctorDetailTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public final boolean hasMore() {
-        return false;
+    public final boolean isLastPage() {
+        return true;
     }
 
     @Override
-    public final void refresh() {
+    public final void execute() {
         request.request();
     }
 
@@ -48,26 +48,26 @@ public class DoctorDetailTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public final int getEndPage() {
+    public final int getDefaultPage() {
         return -1;
     }
 
     @Override
-    public final Object parse(JSONObject jsonRoot) {
+    public final Object parseResponse(JSONObject jsonRoot) {
         // A missing "doctor" object gives null here, which is passed straight to DoctorDetail.
         JSONObject doctorObj = jsonRoot.optJSONObject("doctor");
         return new DoctorDetail(doctorObj);
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         // The target must be a DoctorDetailActivity, or this cast throws.
         DoctorDetail doctor = (DoctorDetail) result;
         ((DoctorDetailActivity) getTarget()).showDetail(doctor);
     }
 
     @Override
-    public final void loadMore() {
+    public final void requestNextPage() {
 
     }
 

@@ -36,19 +36,19 @@ public class DoctorListTask extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public final boolean hasMore() {
-        // Paging state lives in the page request, so hasMore, refresh and loadMore all defer to
-        // it.
-        return request.hasMore();
+    public final boolean isLastPage() {
+        // Paging state lives in the page request, so isLastPage, execute and requestNextPage all
+        // defer to it.
+        return !request.hasMore();
     }
 
     @Override
-    public final void refresh() {
+    public final void execute() {
         request.refresh();
     }
 
     @Override
-    public final void loadMore() {
+    public final void requestNextPage() {
         request.request();
     }
 
@@ -58,12 +58,12 @@ public class DoctorListTask extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public final int getEndPage() {
+    public final int getDefaultPage() {
         return -1;
     }
 
     @Override
-    public final Object parse(JSONObject jsonRoot) {
+    public final Object parseResponse(JSONObject jsonRoot) {
         // A missing "list" gives a null array here, which is passed on to ParseUtil.parseList as
         // is.
         JSONArray jsonArray = jsonRoot.optJSONArray("list");
@@ -73,7 +73,7 @@ public class DoctorListTask extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         ArrayList<ListItemDoctor> list = (ArrayList<ListItemDoctor>) result;
         // Any other target type silently drops the result.
         if (target instanceof DoctorListFragment) {

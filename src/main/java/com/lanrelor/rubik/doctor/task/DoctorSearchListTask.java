@@ -30,7 +30,7 @@ public class DoctorSearchListTask extends RequestCallBackAdapter implements List
         request.setApiName("Z003003");
         // The hospital id is fixed from AppConfig at construction, so only the keyword changes
         // between searches.
-        request.add("hospital_id", AppConfig.HOSPITAL_ID);
+        request.add("hospital_id", AppConfig.hospitalId);
     }
 
     /**
@@ -42,17 +42,17 @@ public class DoctorSearchListTask extends RequestCallBackAdapter implements List
     }
 
     @Override
-    public final boolean hasMore() {
-        return request.hasMore();
+    public final boolean isLastPage() {
+        return !request.hasMore();
     }
 
     @Override
-    public final void refresh() {
+    public final void execute() {
         request.refresh();
     }
 
     @Override
-    public final void loadMore() {
+    public final void requestNextPage() {
         request.request();
     }
 
@@ -62,12 +62,12 @@ public class DoctorSearchListTask extends RequestCallBackAdapter implements List
     }
 
     @Override
-    public final int getEndPage() {
+    public final int getDefaultPage() {
         return -1;
     }
 
     @Override
-    public final Object parse(JSONObject jsonRoot) {
+    public final Object parseResponse(JSONObject jsonRoot) {
         JSONArray jsonArray = jsonRoot.optJSONArray("list");
         ArrayList<ListItemDoctor> list = new ArrayList<ListItemDoctor>();
         ParseUtil.parseList(list, jsonArray, ListItemDoctor.class);
@@ -75,7 +75,7 @@ public class DoctorSearchListTask extends RequestCallBackAdapter implements List
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         ArrayList<ListItemDoctor> list = (ArrayList<ListItemDoctor>) result;
         // The target must be a DoctorSearchFragment, or this cast throws.
         DoctorSearchFragment dsf = (DoctorSearchFragment) getTarget();

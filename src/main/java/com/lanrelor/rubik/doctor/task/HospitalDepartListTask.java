@@ -29,7 +29,7 @@ public class HospitalDepartListTask extends RequestCallBackAdapter implements Li
     }
 
     /**
-     * Must be called before the first refresh so the request carries the hospital id.
+     * Must be called before the first execute so the request carries the hospital id.
      */
     public final HospitalDepartListTask setHospitalId(long id) {
         request.add("hospital_id", id);
@@ -37,17 +37,17 @@ public class HospitalDepartListTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public final boolean hasMore() {
-        return request.hasMore();
+    public final boolean isLastPage() {
+        return !request.hasMore();
     }
 
     @Override
-    public final void refresh() {
+    public final void execute() {
         request.refresh();
     }
 
     @Override
-    public final void loadMore() {
+    public final void requestNextPage() {
         request.request();
     }
 
@@ -57,12 +57,12 @@ public class HospitalDepartListTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public final int getEndPage() {
+    public final int getDefaultPage() {
         return -1;
     }
 
     @Override
-    public final Object parse(JSONObject jsonRoot) {
+    public final Object parseResponse(JSONObject jsonRoot) {
         // A missing "list" gives a null array, which is handed to parseList unchanged.
         JSONArray jsonArray = jsonRoot.optJSONArray("list");
         ArrayList<ListItemDepartModel> list = new ArrayList<ListItemDepartModel>();
@@ -71,7 +71,7 @@ public class HospitalDepartListTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         ArrayList<ListItemDepartModel> list = (ArrayList<ListItemDepartModel>) result;
         // The target must be a DepartClassFragment, or this cast throws.
         DepartClassFragment dcf = (DepartClassFragment) getTarget();
