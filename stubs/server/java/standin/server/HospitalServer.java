@@ -79,6 +79,7 @@ public class HospitalServer {
         // report
         ReportApis.register(this);
         // doctor
+        DoctorApis.register(this);
         // more
         // symptom and disease
         // healthpedia, medicine and articles
