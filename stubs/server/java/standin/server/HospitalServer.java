@@ -75,6 +75,7 @@ public class HospitalServer {
 
     public HospitalServer() {
         // user
+        UserApis.register(this);
         // registration
         // report
         // doctor

@@ -54,7 +54,7 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
     CheckBox autoLoginCheckBox;
 
     @Override
-    public void onSuccess(Object result) {
+    public void onLoadFinish(Object result) {
         onLoginSuccess((UserModel) result);
     }
 
@@ -104,15 +104,15 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
             // fields.
             fromSource = getIntent().getIntExtra("from", 0);
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         userNameEdit.addTextChangedListener(watcher);
         passwordEdit.addTextChangedListener(watcher);
-        // Runs before the static getString calls, which read from this config.
+        // Runs before the static getValue calls, which read from this config.
         AppConfig.getInstance(this);
-        String RE_PASS = AppConfig.getString("re_pass");
-        String USER_NAME = AppConfig.getString("user_name");
-        String AUTO_LOGIN = AppConfig.getString("auto_login");
+        String RE_PASS = AppConfig.getValue("re_pass");
+        String USER_NAME = AppConfig.getValue("user_name");
+        String AUTO_LOGIN = AppConfig.getValue("auto_login");
         userNameEdit.setText(USER_NAME);
 
         android.util.Log.e("", "<<<<<<<AUTO_LOGIN : " + AUTO_LOGIN);
@@ -122,7 +122,7 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
         if ("1".equals(AUTO_LOGIN)) {
             autoLoginCheckBox.setChecked(true);
             rememberCheckBox.setChecked(true);
-            passwordEdit.setText(AesUtils.decrypt(USER_NAME, AppConfig.getString("pass_word")));
+            passwordEdit.setText(AesUtils.decrypt(USER_NAME, AppConfig.getValue("pass_word")));
             // Auto-login fires only when the restored phone and password pass validation, so a bad
             // saved value leaves the form for manual entry.
             if (ValidUtils.isValidPhone(userNameEdit.getText().toString()) && ValidUtils.isValidPassword(passwordEdit.getText().toString())) {
@@ -131,7 +131,7 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
         } else if ("1".equals(RE_PASS)) {
             autoLoginCheckBox.setChecked(false);
             rememberCheckBox.setChecked(true);
-            passwordEdit.setText(AesUtils.decrypt(USER_NAME, AppConfig.getString("pass_word")));
+            passwordEdit.setText(AesUtils.decrypt(USER_NAME, AppConfig.getValue("pass_word")));
         } else {
             autoLoginCheckBox.setChecked(false);
             rememberCheckBox.setChecked(false);
@@ -140,7 +140,7 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
 
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     protected void onNewIntent(Intent intent) {
@@ -193,21 +193,21 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
     public final void onLoginSuccess(UserModel user) {
         AppConfig config = AppConfig.getInstance(this);
         String userName = userNameEdit.getText().toString();
-        config.saveUserName(userName);
+        config.setUserName(userName);
         // The saved flags mirror the box states; the password is stored encrypted with the user
         // name and cleared when remember is off.
         if (autoLoginCheckBox.isChecked()) {
-            config.putString("re_pass", "1");
-            config.putString("auto_login", "1");
-            config.putString("pass_word", AesUtils.encrypt(userName, passwordEdit.getText().toString()));
+            config.setValue("re_pass", "1");
+            config.setValue("auto_login", "1");
+            config.setValue("pass_word", AesUtils.encrypt(userName, passwordEdit.getText().toString()));
         } else if (rememberCheckBox.isChecked()) {
-            config.putString("re_pass", "1");
-            config.putString("auto_login", "0");
-            config.putString("pass_word", AesUtils.encrypt(userName, passwordEdit.getText().toString()));
+            config.setValue("re_pass", "1");
+            config.setValue("auto_login", "0");
+            config.setValue("pass_word", AesUtils.encrypt(userName, passwordEdit.getText().toString()));
         } else {
-            config.putString("re_pass", "0");
-            config.putString("auto_login", "0");
-            config.putString("pass_word", "");
+            config.setValue("re_pass", "0");
+            config.setValue("auto_login", "0");
+            config.setValue("pass_word", "");
         }
         user.saveToConfig(this);
         // A caller that passed "from" gets result 1002; otherwise the user center opens only when

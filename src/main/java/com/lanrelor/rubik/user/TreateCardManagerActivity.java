@@ -123,7 +123,7 @@ public class TreateCardManagerActivity extends BaseLoadViewActivity implements V
     }
 
     @Override
-    public final void onSuccess(Object object) {
+    public final void onLoadFinish(Object object) {
         showTreateCards((List<TreateCardModel>) object);
     }
 

@@ -51,7 +51,7 @@ public class UpdatePassActivity extends BaseLoadingActivity {
     }
 
     @Override
-    public final void onSuccess(Object response) {}
+    public final void onLoadFinish(Object response) {}
 
     final boolean isInputFilled() {
         return !TextUtils.isEmpty(oldPassEdit.getText())

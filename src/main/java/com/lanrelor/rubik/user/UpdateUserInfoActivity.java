@@ -88,7 +88,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
     }
 
     @Override
-    public final void onSuccess(Object result) {}
+    public final void onLoadFinish(Object result) {}
 
     final boolean isInputValid() {
         return !TextUtils.isEmpty(nameEdit.getText())
@@ -127,14 +127,14 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
     public void success(RegisterSuccessEvent event) {
         // The profile is stored locally only after the update succeeds, from what is in the fields
         // at that moment.
-        config.putProfileValue("real_name", nameEdit.getText().toString());
-        config.putProfileValue("id_card", idCardEdit.getText().toString());
-        config.putProfileValue("treate_card", treateCardEdit.getText().toString());
+        config.setValue("real_name", nameEdit.getText().toString());
+        config.setValue("id_card", idCardEdit.getText().toString());
+        config.setValue("treate_card", treateCardEdit.getText().toString());
         // Key "addresss" must match the one read in showUserInfo, or the stored address would not
         // load.
-        config.putProfileValue("addresss", addressEdit.getText().toString());
+        config.setValue("addresss", addressEdit.getText().toString());
         // Sex is kept as "1" for male and "2" for anything else.
-        config.putSetting("user_sex", maleButton.isChecked() ? "1" : "2");
+        config.setValue("user_sex", maleButton.isChecked() ? "1" : "2");
 
         // The result code 1003 is set only when a nonzero "from" extra was passed.
         if(from!=0) {
@@ -157,14 +157,14 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
             }
         } else {
             // With no model, the fields are filled from the profile values saved earlier.
-            String id = config.getProfileValue("id_card");
-            String name = config.getProfileValue("real_name");
-            String card = config.getProfileValue("treate_card");
-            String addr = config.getProfileValue("addresss");
+            String id = config.getValue("id_card");
+            String name = config.getValue("real_name");
+            String card = config.getValue("treate_card");
+            String addr = config.getValue("addresss");
 
             addressEdit.setText(addr);
 
-            if ("1".equals(AppConfig.getSetting("user_sex"))) {
+            if ("1".equals(AppConfig.getValue("user_sex"))) {
                 maleButton.setChecked(true);
             } else {
                 femaleButton.setChecked(true);

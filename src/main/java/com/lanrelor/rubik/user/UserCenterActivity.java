@@ -33,12 +33,12 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
      * Static and mutable, so a change applies to every instance and is read directly by
      * UpdateUserInfoActivity.
      */
-    public static boolean generalFeatureEnabled = true;
+    public static boolean launchOnLogin = true;
     public static boolean showTreateSign = false;
     public static boolean bookHistoryEnabled = true;
     public static boolean treateCardManagerEnabled = false;
-    public static boolean reservedFeatureEnabled = false;
-    public static boolean extraFeatureEnabled = false;
+    public static boolean useAlternateApi = false;
+    public static boolean showDoctorCode = false;
     public static boolean healthRecordsEnabled = false;
     public static boolean showTrcardCase = false;
 
@@ -79,7 +79,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onBackPressed() {
         // Back goes to the home activity given by the application instead of the previous screen.
-        ActivityUtils.backTo(this, ((AppContext)getApplication()).getHomeActivity());
+        ActivityUtils.backTo(this, ((AppContext)getApplication()).getMainActivityClass());
     }
 
     @Override
@@ -92,7 +92,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
         ViewUtils.setGone(logoutButton, !AppContext.isLogin);
 
         if(AppContext.isLogin) {
-            String name = config.getProfileValue("real_name");
+            String name = config.getValue("real_name");
             // With no stored real name a fixed string is shown.
             if(TextUtils.isEmpty(name)) {
                 nameView.setText(R.string.user_info_ok);
@@ -134,7 +134,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
             // Logout clears the session, turns auto-login off and closes this screen.
             AppContext.isLogin = false;
             AppContext.session = null;
-            config.putSetting("auto_login", "0");
+            config.setValue("auto_login", "0");
             finish();
         } else if (view.getId() == R.id.user_change_user_info) {
             openUserInfo();

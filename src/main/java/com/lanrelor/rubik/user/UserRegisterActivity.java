@@ -51,19 +51,19 @@ public class UserRegisterActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_register);
         action = getIntent().getAction();
-        docCodeArea = (LinearLayout) BK.findView(this, R.id.area_doc_code);
-        doctorCodeEdit = (EditText) BK.findView(this, R.id.user_doctor_code);
+        docCodeArea = (LinearLayout) BK.findById(this, R.id.area_doc_code);
+        doctorCodeEdit = (EditText) BK.findById(this, R.id.user_doctor_code);
         // The doctor code area is shown only when this flag is set; submitRegister sends the code
         // under the same flag.
         if (UserCenterActivity.showDoctorCode) {
             docCodeArea.setVisibility(View.VISIBLE);
         }
-        fetchCodeButton = (Button) BK.findView(this, R.id.user_config_num);
-        phoneEdit = (EditText) BK.findView(this, R.id.user_phone);
-        passEdit = (EditText) BK.findView(this, R.id.user_pass);
-        verEdit = (EditText) BK.findView(this, R.id.user_ver);
-        confirmPassEdit = (EditText) BK.findView(this, R.id.user_config_pass);
-        submitButton = (Button) BK.findView(this, R.id.submit);
+        fetchCodeButton = (Button) BK.findById(this, R.id.user_config_num);
+        phoneEdit = (EditText) BK.findById(this, R.id.user_phone);
+        passEdit = (EditText) BK.findById(this, R.id.user_pass);
+        verEdit = (EditText) BK.findById(this, R.id.user_ver);
+        confirmPassEdit = (EditText) BK.findById(this, R.id.user_config_pass);
+        submitButton = (Button) BK.findById(this, R.id.submit);
         HeaderView headerView = new HeaderView(this);
         // Constant-first equals keeps a null action from throwing and routes it to the sign-up
         // branch.
@@ -95,7 +95,7 @@ public class UserRegisterActivity extends BaseLoadingActivity {
     }
 
     @Override
-    public final void onDataLoaded(Object bean) {
+    public final void onLoadFinish(Object bean) {
     }
 
     /**

@@ -40,13 +40,13 @@ public class UserModel {
 
     /**
      * id and loginName are not persisted. The keys, including "addresss", must match whatever
-     * reads them back; sex uses putValue instead of setValue.
+     * reads them back.
      */
     public final void saveToConfig(Context context) {
         AppConfig appConfig = AppConfig.getInstance(context);
 
         appConfig.setValue("real_name", realName);
-        appConfig.putValue("user_sex", sex);
+        appConfig.setValue("user_sex", sex);
         appConfig.setValue("id_card", idCard);
         appConfig.setValue("treate_card", treatCard);
         appConfig.setValue("addresss", address);

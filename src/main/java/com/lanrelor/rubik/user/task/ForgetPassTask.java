@@ -55,12 +55,12 @@ public class ForgetPassTask extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void requestNextPage() {
     }
 
     @Override
-    public final boolean hasMore() {
-        return false;
+    public final boolean isLastPage() {
+        return true;
     }
 
 }

@@ -50,7 +50,7 @@ public class GetUserInfoTask extends RequestCallBackAdapter implements ListPager
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void requestNextPage() {
     }
 
     @Override
@@ -64,7 +64,7 @@ public class GetUserInfoTask extends RequestCallBackAdapter implements ListPager
     }
 
     @Override
-    public final boolean hasMore() {
-        return false;
+    public final boolean isLastPage() {
+        return true;
     }
 }

@@ -65,7 +65,7 @@ public class LoginTask extends RequestCallBackAdapter implements ListPagerReques
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void requestNextPage() {
     }
 
     @Override
@@ -83,8 +83,8 @@ public class LoginTask extends RequestCallBackAdapter implements ListPagerReques
     }
 
     @Override
-    public final boolean hasMore() {
-        return false;
+    public final boolean isLastPage() {
+        return true;
     }
 
 }

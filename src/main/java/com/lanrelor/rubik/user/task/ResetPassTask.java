@@ -62,7 +62,7 @@ public class ResetPassTask extends RequestCallBackAdapter implements ListPagerRe
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void requestNextPage() {
     }
 
     @Override
@@ -70,8 +70,8 @@ public class ResetPassTask extends RequestCallBackAdapter implements ListPagerRe
     }
 
     @Override
-    public final boolean hasMore() {
-        return false;
+    public final boolean isLastPage() {
+        return true;
     }
 
 }

@@ -47,18 +47,18 @@ public class TreateCardCheckTask extends RequestCallBackAdapter implements ListP
 
     @Override
     public final void execute() {
-        // Always starts from page one; loadNextPage continues from there.
-        pageRequest.requestFirstPage();
+        // Always starts from page one; requestNextPage continues from there.
+        pageRequest.refresh();
     }
 
     @Override
-    public final void loadNextPage() {
-        pageRequest.requestNextPage();
+    public final void requestNextPage() {
+        pageRequest.request();
     }
 
     @Override
-    public final boolean hasMore() {
-        return pageRequest.hasMore();
+    public final boolean isLastPage() {
+        return !pageRequest.hasMore();
 
     }
 }

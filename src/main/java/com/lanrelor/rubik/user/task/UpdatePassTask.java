@@ -54,7 +54,7 @@ public class UpdatePassTask extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void requestNextPage() {
 
     }
 
@@ -62,8 +62,8 @@ public class UpdatePassTask extends RequestCallBackAdapter implements ListPagerR
     public final void onSuccess(final Object bean) {
         AppConfig appConfig = AppConfig.getInstance(activity);
         // Clears the saved password state so the old credentials are not reused after the change.
-        appConfig.putValue("re_pass", "0");
-        appConfig.putValue("pass_word", "");
+        appConfig.setValue("re_pass", "0");
+        appConfig.setValue("pass_word", "");
 
         // The session is dropped after a password change, and the user must log in again.
         AppContext.isLogin = false;
@@ -72,8 +72,8 @@ public class UpdatePassTask extends RequestCallBackAdapter implements ListPagerR
     }
 
     @Override
-    public final boolean hasMore() {
-        return false;
+    public final boolean isLastPage() {
+        return true;
     }
 
 }

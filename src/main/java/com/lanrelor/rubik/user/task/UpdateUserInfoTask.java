@@ -56,7 +56,7 @@ public class UpdateUserInfoTask extends RequestCallBackAdapter implements ListPa
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void requestNextPage() {
     }
 
     @Override
@@ -69,8 +69,8 @@ public class UpdateUserInfoTask extends RequestCallBackAdapter implements ListPa
     }
 
     @Override
-    public final boolean hasMore() {
-        return false;
+    public final boolean isLastPage() {
+        return true;
     }
 
 }

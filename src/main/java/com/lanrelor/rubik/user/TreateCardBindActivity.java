@@ -1,0 +1,59 @@
+package com.lanrelor.rubik.user;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.yaming.utils.ActivityUtils;
+
+import zj.health.patient.BK;
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseLoadingActivity;
+import zj.health.patient.model.TreateCardModel;
+import zj.health.patient.utils.Toaster;
+
+/**
+ * Shows the card found by ID card (extra "model"); after a confirm it is bound to the user and the
+ * card list opens again.
+ */
+public class TreateCardBindActivity extends BaseLoadingActivity {
+    TreateCardModel model;
+    Button submitButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_treate_card_bind);
+        new HeaderView(this)
+                .setTitle(R.string.treate_card_bind_title);
+        model = getIntent().getParcelableExtra("model");
+        ((TextView) BK.findById(this, R.id.name)).setText(model.name);
+        ((TextView) BK.findById(this, R.id.treate_card)).setText(model.patientId);
+        ((TextView) BK.findById(this, R.id.id_card)).setText(model.idCard);
+        ((TextView) BK.findById(this, R.id.phone)).setText(model.phone);
+        submitButton = BK.findById(this, R.id.submit);
+        submitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                confirm();
+            }
+        });
+    }
+
+    void confirm() {
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.tip)
+                .setMessage(R.string.tip_bind)
+                .setNegativeButton(R.string.tip_cancel, null)
+                .setPositiveButton(R.string.tip_ok, new TreateCardBindActivity$2(this, model))
+                .create().show();
+    }
+
+    public void onBindSuccess() {
+        Toaster.showSuccess(this, R.string.tip_bind_success);
+        ActivityUtils.startActivity(this, TreateCardManagerActivity.class);
+        finish();
+    }
+}
