@@ -80,6 +80,7 @@ public class HospitalServer {
         // doctor
         // more
         // symptom and disease
+        SymptomApis.register(this);
         // healthpedia, medicine and articles
         // location
         // manual

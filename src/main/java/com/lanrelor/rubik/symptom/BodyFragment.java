@@ -56,11 +56,11 @@ public class BodyFragment extends PagedItemFragment {
     Bundles.saveInstanceState(this, outState);
   }
 
-  @Override protected final List createList() {
+  @Override protected final List createItems() {
     return new ArrayList<>();
   }
 
-  @Override protected final ListPagerRequestListener createLoader() {
+  @Override protected final ListPagerRequestListener createRequestListener() {
     return new BodyListTask(getActivity(), this);
   }
 
@@ -74,7 +74,7 @@ public class BodyFragment extends PagedItemFragment {
     if (isItemClickable()) {
       ListItemBodyModel item = (ListItemBodyModel) l.getItemAtPosition(position);
       BodyEvent event = new BodyEvent(item.id, item.name);
-      BusProvider.getInstance().c(event);
+      BusProvider.getInstance().post(event);
     }
   }
 }

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lanrelor.rubik.symptom.event.BodyEvent;
+import com.yaming.utils.NumberUtils;
 import com.yaming.widget.imagemap.AnimationAply;
 import com.yaming.widget.imagemap.ParseMap;
 import com.yaming.widget.imagemap.PolyArea;
@@ -149,6 +150,7 @@ public class BodyPhotoFragment extends BaseFragment
     // The attachers must exist before this call, since it swaps drawables into the attached views.
     toggleSex();
     symptomAgeButton.setText(String.format(ageFormat, SharedPresUtils.getAge(getActivity())));
+    selectedAge = NumberUtils.toInt(SharedPresUtils.getAge(getActivity())) - 16;
   }
 
   public final void onFlipClick() {
@@ -227,7 +229,7 @@ public class BodyPhotoFragment extends BaseFragment
    * The tap arrives as fractions of the image and is scaled to the 319 by 580 coordinate space of
    * the polygon maps, for example 0.5, 0.5 becomes 159.5, 290.
    */
-  @Override public final void a(float x, float y) {
+  @Override public final void onPhotoTap(View view, float x, float y) {
     float scaleX = x * 319;
     float scaleY = y * 580;
     PolyArea polyArea = null;
@@ -246,7 +248,7 @@ public class BodyPhotoFragment extends BaseFragment
     }
     if (isFind) {
       BodyEvent event = new BodyEvent(polyArea.id, polyArea.name);
-      BusProvider.getInstance().c(event);
+      BusProvider.getInstance().post(event);
     }
   }
 

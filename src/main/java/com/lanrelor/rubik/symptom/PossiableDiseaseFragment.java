@@ -56,11 +56,11 @@ public class PossiableDiseaseFragment extends PagedItemFragment {
     Bundles.saveInstanceState(this, outState);
   }
 
-  @Override protected final List createList() {
+  @Override protected final List createItems() {
     return new ArrayList<>();
   }
 
-  @Override protected final ListPagerRequestListener createLoader() {
+  @Override protected final ListPagerRequestListener createRequestListener() {
     // Depends on onCreate having set both ID strings, because the loader is created with them.
     return new PossiableDiseaseListTask(getActivity(), this).setSymptomAndOptions(symptomIds,
         questionOptionIds);

@@ -19,7 +19,7 @@ public class PossibleDiseaseListActivity extends BaseFragmentActivity {
     @Override
     protected void onCreate(Bundle state) {
         super.onCreate(state);
-        setContentView(R.layout.layout_list_fragment);
+        setContentView(R.layout.layout_symptom_list);
         new HeaderView(this).setTitle(R.string.symptom_possible_disease)
                 .setBackActivity(SymptomCheckActivity.class);
         // The IDs come from the intent only on first creation; after recreation they come from
@@ -30,12 +30,12 @@ public class PossibleDiseaseListActivity extends BaseFragmentActivity {
         } else {
             Bundles.restoreInstanceState(this, state);
         }
-        // This runs on every onCreate, including recreation, so a new fragment is added each time
-        // with the current IDs.
+        // This runs on every onCreate, including recreation, so a new fragment replaces the
+        // restored one each time, with the current IDs.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.b(R.id.list_container,
+        transaction.replace(R.id.list_container,
                 PossiableDiseaseFragment.newInstance(symptomIds, questionOptionIds));
-        transaction.b();
+        transaction.commit();
     }
 
     @Override

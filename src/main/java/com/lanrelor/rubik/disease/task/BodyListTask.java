@@ -22,7 +22,7 @@ public class BodyListTask extends RequestCallBackAdapter implements ListPagerReq
 
     public BodyListTask(Activity target, Object callback) {
         super(target, callback);
-        // The request calls back into this task, so parseResponse and onResult run for every page
+        // The request calls back into this task, so parseResponse and onSuccess run for every page
         // it fetches.
         request = new AppHttpPageRequest(target, this);
         request.setApiName("Z010001");
@@ -36,24 +36,24 @@ public class BodyListTask extends RequestCallBackAdapter implements ListPagerReq
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getDefaultPage() {
         // Returns -1 as the page size rather than a count of items.
         return -1;
     }
 
     @Override
-    public final void loadNextPage() {
-        request.nextPage();
-    }
-
-    @Override
-    public final void refresh() {
+    public final void requestNextPage() {
         request.request();
     }
 
     @Override
-    public final boolean hasMore() {
-        return request.hasMore();
+    public final void execute() {
+        request.refresh();
+    }
+
+    @Override
+    public final boolean isLastPage() {
+        return !request.hasMore();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class BodyListTask extends RequestCallBackAdapter implements ListPagerReq
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         ArrayList<ListItemBodyModel> list = (ArrayList<ListItemBodyModel>) result;
         // The target must be a BodyFragment or this cast throws ClassCastException.
         BodyFragment fragment = (BodyFragment) getTarget();

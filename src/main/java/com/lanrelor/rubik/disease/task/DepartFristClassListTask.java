@@ -36,24 +36,24 @@ public class DepartFristClassListTask extends RequestCallBackAdapter implements 
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getDefaultPage() {
         // Returns -1 as the page size rather than a count of items.
         return -1;
     }
 
     @Override
-    public final void loadNextPage() {
-        request.nextPage();
-    }
-
-    @Override
-    public final void refresh() {
+    public final void requestNextPage() {
         request.request();
     }
 
     @Override
-    public final boolean hasMore() {
-        return request.hasMore();
+    public final void execute() {
+        request.refresh();
+    }
+
+    @Override
+    public final boolean isLastPage() {
+        return !request.hasMore();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class DepartFristClassListTask extends RequestCallBackAdapter implements 
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         ArrayList<ListItemDepartModel> list = (ArrayList<ListItemDepartModel>) result;
         // The target must be a DepartClassFragment, or the cast throws.
         DepartClassFragment fragment = (DepartClassFragment) getTarget();

@@ -36,24 +36,24 @@ public class DepartSecondClassListTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getDefaultPage() {
         // Returns -1 as the page size rather than a count of items.
         return -1;
     }
 
     @Override
-    public final void loadNextPage() {
-        request.nextPage();
-    }
-
-    @Override
-    public final void refresh() {
+    public final void requestNextPage() {
         request.request();
     }
 
     @Override
-    public final boolean hasMore() {
-        return request.hasMore();
+    public final void execute() {
+        request.refresh();
+    }
+
+    @Override
+    public final boolean isLastPage() {
+        return !request.hasMore();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class DepartSecondClassListTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         ArrayList<ListItemDepartModel> list = (ArrayList<ListItemDepartModel>) result;
         // Shares DepartClassFragment with the first-level task, so both deliver
         // ListItemDepartModel lists.
@@ -74,11 +74,11 @@ public class DepartSecondClassListTask extends RequestCallBackAdapter implements
     }
 
     /**
-     * Adds "class_fid" to the request and returns this for chaining; call it before refresh or
-     * loadNextPage.
+     * Adds "class_fid" to the request and returns this for chaining; call it before execute or
+     * requestNextPage.
      */
     public final DepartSecondClassListTask setClassFid(long classFid) {
-        request.addParam("class_fid", Long.valueOf(classFid));
+        request.add("class_fid", Long.valueOf(classFid));
         return this;
     }
 }

@@ -36,24 +36,24 @@ public class DiseaseByBodyTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getDefaultPage() {
         // Returns -1 as the page size rather than a count of items.
         return -1;
     }
 
     @Override
-    public final void loadNextPage() {
-        request.nextPage();
-    }
-
-    @Override
-    public final void refresh() {
+    public final void requestNextPage() {
         request.request();
     }
 
     @Override
-    public final boolean hasMore() {
-        return request.hasMore();
+    public final void execute() {
+        request.refresh();
+    }
+
+    @Override
+    public final boolean isLastPage() {
+        return !request.hasMore();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class DiseaseByBodyTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         ArrayList<ListItemDiseaseModel> list = (ArrayList<ListItemDiseaseModel>) result;
         // The target must be a DiseaseByBodyFragment, or the cast throws.
         DiseaseByBodyFragment fragment = (DiseaseByBodyFragment) getTarget();
@@ -76,7 +76,7 @@ public class DiseaseByBodyTask extends RequestCallBackAdapter implements ListPag
      * Adds "human_body_id" to the request and returns this for chaining; call it before loading.
      */
     public final DiseaseByBodyTask setHumanBodyId(long humanBodyId) {
-        request.addParam("human_body_id", Long.valueOf(humanBodyId));
+        request.add("human_body_id", Long.valueOf(humanBodyId));
         return this;
     }
 }

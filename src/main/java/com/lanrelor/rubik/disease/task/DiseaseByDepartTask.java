@@ -36,24 +36,24 @@ public class DiseaseByDepartTask extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getDefaultPage() {
         // Returns -1 as the page size rather than a count of items.
         return -1;
     }
 
     @Override
-    public final void loadNextPage() {
-        request.nextPage();
-    }
-
-    @Override
-    public final void refresh() {
+    public final void requestNextPage() {
         request.request();
     }
 
     @Override
-    public final boolean hasMore() {
-        return request.hasMore();
+    public final void execute() {
+        request.refresh();
+    }
+
+    @Override
+    public final boolean isLastPage() {
+        return !request.hasMore();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class DiseaseByDepartTask extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         ArrayList<ListItemDiseaseModel> list = (ArrayList<ListItemDiseaseModel>) result;
         // The target must be a DiseaseByDepartFragment, or the cast throws.
         DiseaseByDepartFragment fragment = (DiseaseByDepartFragment) getTarget();
@@ -76,7 +76,7 @@ public class DiseaseByDepartTask extends RequestCallBackAdapter implements ListP
      * Adds "class_id" to the request and returns this for chaining; call it before loading.
      */
     public final DiseaseByDepartTask setClassId(long classId) {
-        request.addParam("class_id", Long.valueOf(classId));
+        request.add("class_id", Long.valueOf(classId));
         return this;
     }
 }

@@ -32,7 +32,7 @@ public class DiseaseDetailTask extends RequestCallBackAdapter implements ListPag
     }
 
     public final DiseaseDetailTask setDiseaseId(long diseaseId) {
-        request.addParam("id", Long.valueOf(diseaseId));
+        request.add("id", Long.valueOf(diseaseId));
         return this;
     }
 
@@ -42,26 +42,25 @@ public class DiseaseDetailTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getDefaultPage() {
         return -1;
     }
 
     @Override
-    public final void loadNextPage() {
-        // The single load goes through loadNextPage, which issues a plain request rather than
-        // nextPage.
-        request.request();
-    }
-
-    @Override
-    public final void refresh() {
+    public final void requestNextPage() {
 
     }
 
     @Override
-    public final boolean hasMore() {
+    public final void execute() {
+        // The single load: the detail is one page.
+        request.refresh();
+    }
+
+    @Override
+    public final boolean isLastPage() {
         // There is only ever one page, so the pager never asks for more.
-        return false;
+        return true;
     }
 
     @Override
@@ -97,7 +96,7 @@ public class DiseaseDetailTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         ArrayList<DetailModel> models = (ArrayList<DetailModel>) result;
         DetailFragment fragment = (DetailFragment) getTarget();
         fragment.onLoadFinish(models);

@@ -36,24 +36,24 @@ public class DiseaseSearchListTask extends RequestCallBackAdapter implements Lis
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getDefaultPage() {
         // Returns -1 as the page size rather than a count of items.
         return -1;
     }
 
     @Override
-    public final void loadNextPage() {
-        request.nextPage();
-    }
-
-    @Override
-    public final void refresh() {
+    public final void requestNextPage() {
         request.request();
     }
 
     @Override
-    public final boolean hasMore() {
-        return request.hasMore();
+    public final void execute() {
+        request.refresh();
+    }
+
+    @Override
+    public final boolean isLastPage() {
+        return !request.hasMore();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class DiseaseSearchListTask extends RequestCallBackAdapter implements Lis
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         ArrayList<ListItemDiseaseModel> list = (ArrayList<ListItemDiseaseModel>) result;
         // The target must be a DiseaseSearchFragment, or the cast throws.
         DiseaseSearchFragment fragment = (DiseaseSearchFragment) getTarget();
@@ -74,10 +74,10 @@ public class DiseaseSearchListTask extends RequestCallBackAdapter implements Lis
     }
 
     /**
-     * Adds "keyword" to the request and returns this for chaining; set it before refresh.
+     * Adds "keyword" to the request and returns this for chaining; set it before execute.
      */
     public final DiseaseSearchListTask setKeyword(String keyword) {
-        request.addParam("keyword", keyword);
+        request.add("keyword", keyword);
         return this;
     }
 }

@@ -61,7 +61,7 @@ public class ListItemCheckAdapter extends FactoryAdapter {
         }
 
         @Override
-        public void bind(ListItemQuestionItem holder) {
+        public void init(ListItemQuestionItem holder) {
             text.setText(holder.name);
             // A checked item leaves the box disabled, and an unchecked one leaves it enabled.
             if (holder.checked) {

@@ -27,18 +27,23 @@ public class BodyListTask extends RequestCallBackAdapter implements ListPagerReq
     }
 
     @Override
-    public int getPageCount() {
-        // A page count of -1 fixes no page count; paging stops on hasMorePages instead.
+    public int getDefaultPage() {
+        // A page count of -1 fixes no page count; paging stops on isLastPage instead.
         return -1;
     }
 
     @Override
-    public void startRequest() {
-        request.requestPage();
+    public void execute() {
+        request.refresh();
     }
 
     @Override
-    public void cancelRequest() {
+    public void requestNextPage() {
+        request.request();
+    }
+
+    @Override
+    public void cancel() {
         request.cancel();
     }
 
@@ -50,12 +55,12 @@ public class BodyListTask extends RequestCallBackAdapter implements ListPagerReq
     }
 
     @Override
-    public boolean hasMorePages() {
-        return request.hasMore();
+    public boolean isLastPage() {
+        return !request.hasMore();
     }
 
     @Override
-    public Object parseList(JSONObject json) {
+    public Object parseResponse(JSONObject json) {
         // optJSONArray gives null when "list" is absent; ParseUtil is handed that null as is.
         JSONArray jsonArr = json.optJSONArray("list");
         ArrayList<ListItemBodyModel> list = new ArrayList<ListItemBodyModel>();

@@ -30,17 +30,22 @@ public class PossiableDiseaseListTask extends RequestCallBackAdapter implements 
     }
 
     @Override
-    public int getPageCount() {
+    public int getDefaultPage() {
         return -1;
     }
 
     @Override
-    public void startRequest() {
-        request.requestPage();
+    public void execute() {
+        request.refresh();
     }
 
     @Override
-    public void cancelRequest() {
+    public void requestNextPage() {
+        request.request();
+    }
+
+    @Override
+    public void cancel() {
         request.cancel();
     }
 
@@ -77,13 +82,13 @@ public class PossiableDiseaseListTask extends RequestCallBackAdapter implements 
     }
 
     @Override
-    public boolean hasMorePages() {
-        // This always reports more pages, unlike the other tasks, which ask the request.
-        return true;
+    public boolean isLastPage() {
+        // This never reports the last page, unlike the other tasks, which ask the request.
+        return false;
     }
 
     @Override
-    public Object parseList(JSONObject json) {
+    public Object parseResponse(JSONObject json) {
         JSONArray jsonArr = json.optJSONArray("list");
         ArrayList<ListItemDiseaseModel> list = new ArrayList<ListItemDiseaseModel>();
         ParseUtil.parseList(list, jsonArr, ListItemDiseaseModel.class);

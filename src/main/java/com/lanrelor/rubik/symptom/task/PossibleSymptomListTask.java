@@ -29,17 +29,22 @@ public class PossibleSymptomListTask extends RequestCallBackAdapter implements L
     }
 
     @Override
-    public int getPageCount() {
+    public int getDefaultPage() {
         return -1;
     }
 
     @Override
-    public void startRequest() {
-        request.requestPage();
+    public void execute() {
+        request.refresh();
     }
 
     @Override
-    public void cancelRequest() {
+    public void requestNextPage() {
+        request.request();
+    }
+
+    @Override
+    public void cancel() {
         request.cancel();
     }
 
@@ -59,12 +64,12 @@ public class PossibleSymptomListTask extends RequestCallBackAdapter implements L
     }
 
     @Override
-    public boolean hasMorePages() {
-        return request.hasMore();
+    public boolean isLastPage() {
+        return !request.hasMore();
     }
 
     @Override
-    public Object parseList(JSONObject json) {
+    public Object parseResponse(JSONObject json) {
         JSONArray jsonArr = json.optJSONArray("list");
         ArrayList<ListItemPossibleSymptomModel> list = new ArrayList<ListItemPossibleSymptomModel>();
         ParseUtil.parseList(list, jsonArr, ListItemPossibleSymptomModel.class);

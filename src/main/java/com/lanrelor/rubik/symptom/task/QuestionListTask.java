@@ -28,17 +28,22 @@ public class QuestionListTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public int getPageCount() {
+    public int getDefaultPage() {
         return -1;
     }
 
     @Override
-    public void startRequest() {
-        request.requestPage();
+    public void execute() {
+        request.refresh();
     }
 
     @Override
-    public void cancelRequest() {
+    public void requestNextPage() {
+        request.request();
+    }
+
+    @Override
+    public void cancel() {
         request.cancel();
     }
 
@@ -58,12 +63,12 @@ public class QuestionListTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public boolean hasMorePages() {
-        return request.hasMore();
+    public boolean isLastPage() {
+        return !request.hasMore();
     }
 
     @Override
-    public Object parseList(JSONObject json) {
+    public Object parseResponse(JSONObject json) {
         JSONArray jsonArr = json.optJSONArray("list");
         ArrayList<ListItemQuestion> list = new ArrayList<ListItemQuestion>();
         ParseUtil.parseList(list, jsonArr, ListItemQuestion.class);

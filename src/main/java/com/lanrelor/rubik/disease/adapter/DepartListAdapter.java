@@ -1,0 +1,47 @@
+package com.lanrelor.rubik.disease.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanrelor.rubik.disease.R;
+import com.lanrelor.rubik.disease.model.ListItemDepartModel;
+
+import java.util.List;
+
+import zj.health.patient.BK;
+import zj.health.patient.adapter.FactoryAdapter;
+
+/**
+ * Rows of department classes: the name of each.
+ */
+public class DepartListAdapter extends FactoryAdapter {
+
+    public DepartListAdapter(Context context, List list) {
+        super(context, list);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.list_item_symptom_text;
+    }
+
+    @Override
+    protected ViewHolderFactory createViewHolder(View v) {
+        return new ViewHolder(v);
+    }
+
+    static class ViewHolder extends ViewHolderFactoryAdapter<ListItemDepartModel> {
+
+        TextView text;
+
+        ViewHolder(View row) {
+            text = BK.findById(row, R.id.list_item_symptom_text);
+        }
+
+        @Override
+        public void init(ListItemDepartModel item) {
+            text.setText(item.name);
+        }
+    }
+}
