@@ -2,6 +2,7 @@ package com.lanrelor.rubik.symptom;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import com.lanrelor.rubik.symptom.event.BodyEvent;
@@ -39,7 +40,9 @@ public class SymptomCheckActivity extends BaseFragmentActivity {
         }
     }
 
+    /** Shows the body map or the list, leaving a part's symptoms that were open. */
     private void show(Fragment fragment) {
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         getSupportFragmentManager().beginTransaction().replace(R.id.list_container, fragment).commit();
     }
 

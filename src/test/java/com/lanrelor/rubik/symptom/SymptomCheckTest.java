@@ -56,7 +56,11 @@ public class SymptomCheckTest {
 
     @After
     public void closeScreens() {
-        // The bus is one for the app: screens left resumed would still take its events.
+        closeAll();
+    }
+
+    /** Closes the screens started: the bus is one for the app, and resumed screens take its events. */
+    public static void closeAll() {
         for (ActivityController<?> c : started) {
             c.pause().stop().destroy();
         }
@@ -89,7 +93,7 @@ public class SymptomCheckTest {
         tap(a, R.id.symptom_photo_front, 160, 260);
         assertEquals(Arrays.asList("腹痛", "痛经"), rows(loaded(a)));
 
-        a.getSupportFragmentManager().popBackStack();
+        a.onBackPressed();
         ShadowLooper.idleMainLooper();
         a.findViewById(R.id.symptom_body_flip).performClick();
         assertEquals(View.GONE, a.findViewById(R.id.symptom_photo_front).getVisibility());
@@ -194,39 +198,39 @@ public class SymptomCheckTest {
 
     // --- helpers, also used by the disease tests
 
-    static <T extends Activity> ActivityController<T> start(Class<T> cls, Intent intent) {
+    public static <T extends Activity> ActivityController<T> start(Class<T> cls, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
         started.add(c);
         return c;
     }
 
     /** The screen the activity started last, which must be cls. */
-    static <T extends Activity> T next(Activity from, Class<T> cls) {
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent i = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), i.getComponent().getClassName());
         return start(cls, i).get();
     }
 
-    static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         return text(a.getWindow().getDecorView(), id);
     }
 
-    static String text(View v, int id) {
+    public static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    static Fragment content(FragmentActivity a) {
+    public static Fragment content(FragmentActivity a) {
         return a.getSupportFragmentManager().findFragmentById(R.id.list_container);
     }
 
     /** The list in list_container once its request has been answered. */
-    static ItemListFragment loaded(final FragmentActivity a) throws Exception {
+    public static ItemListFragment loaded(final FragmentActivity a) throws Exception {
         ServerRule.await(() -> content(a) instanceof ItemListFragment && !((ItemListFragment) content(a)).isLoading());
         return (ItemListFragment) content(a);
     }
 
     /** The texts of the rows as they are drawn. */
-    static List<String> rows(ItemListFragment f) {
+    public static List<String> rows(ItemListFragment f) {
         BaseAdapter adapter = f.getHeaderFooterAdapter().getWrappedAdapter();
         List<String> texts = new ArrayList<String>();
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -235,7 +239,7 @@ public class SymptomCheckTest {
         return texts;
     }
 
-    static void click(ItemListFragment f, int position) {
+    public static void click(ItemListFragment f, int position) {
         ListView list = f.getListView();
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
