@@ -83,6 +83,7 @@ public class HospitalServer {
         DoctorApis.register(this);
         // more
         // symptom and disease
+        SymptomApis.register(this);
         // healthpedia, medicine and articles
         // location
         // manual

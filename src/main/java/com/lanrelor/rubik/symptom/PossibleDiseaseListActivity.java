@@ -30,12 +30,12 @@ public class PossibleDiseaseListActivity extends BaseFragmentActivity {
         } else {
             Bundles.restoreInstanceState(this, state);
         }
-        // This runs on every onCreate, including recreation, so a new fragment is added each time
-        // with the current IDs.
+        // This runs on every onCreate, including recreation, so a new fragment replaces the
+        // restored one each time, with the current IDs.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.b(R.id.list_container,
+        transaction.replace(R.id.list_container,
                 PossiableDiseaseFragment.newInstance(symptomIds, questionOptionIds));
-        transaction.b();
+        transaction.commit();
     }
 
     @Override

@@ -39,7 +39,7 @@ public abstract class ItemListFragment extends DialogFragment implements OnLoadi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.layout_list_fragment, container, false);
+        return inflater.inflate(R.layout.layout_fragment_list, container, false);
     }
 
     @Override
