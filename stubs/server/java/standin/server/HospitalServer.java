@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * app's HttpClient sends it; the answer is {"R":200, ...payload} or, for a refusal, R other than
  * 200 with "code" and "msg". The data comes from the JSON files under /standin/ and lives in
  * memory, so each server starts from the same data. Every area's APIs are registered in the
- * constructor.
+ * constructor. Besides, GET /files/NAME serves the file /standin/files/NAME (pages, downloads).
  */
 public class HospitalServer {
 
@@ -79,9 +79,11 @@ public class HospitalServer {
         // report
         // doctor
         // more
+        MoreApis.register(this);
         // symptom and disease
         // healthpedia, medicine and articles
         // location
+        LocationApis.register(this);
         // manual
     }
 
@@ -146,6 +148,7 @@ public class HospitalServer {
     public String start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
+        http.createContext("/files/", this::file);
         http.start();
         return getBaseUrl();
     }
@@ -174,6 +177,29 @@ public class HospitalServer {
         }
         byte[] out = answer.toString().getBytes("UTF-8");
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        OutputStream os = ex.getResponseBody();
+        os.write(out);
+        os.close();
+    }
+
+    /** GET /files/NAME: the file /standin/files/NAME as it is (a page or a download), else 404. */
+    private void file(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring("/files/".length());
+        InputStream in = HospitalServer.class.getResourceAsStream("/standin/files/" + name);
+        if (in == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] b = new byte[4096];
+        for (int n; (n = in.read(b)) > 0; ) {
+            buf.write(b, 0, n);
+        }
+        in.close();
+        byte[] out = buf.toByteArray();
+        ex.getResponseHeaders().set("Content-Type", name.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream");
         ex.sendResponseHeaders(200, out.length);
         OutputStream os = ex.getResponseBody();
         os.write(out);

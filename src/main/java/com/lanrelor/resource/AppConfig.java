@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import com.yaming.httpclient.client.HttpClient;
 import com.yaming.utils.AesUtils;
 
 import java.io.File;
@@ -51,8 +52,11 @@ public final class AppConfig {
     public static String hospitalDetailUrl = "http://wap.zwjk.cn/hospitalDetail.htm?hospitalId=" + hospitalId;
     public static String hospitalDisclaimerUrl = "http://wap.zwjk.cn/hospitalDisclaimer.htm?hospitalId=" + hospitalId;
 
-    /** The terms of service page (More, then terms). */
-    public static String moreUrl;
+    /**
+     * The terms of service page (More, then terms), on the app's server: built from the server
+     * setting (HttpClient's base URL) at class load.
+     */
+    public static String moreUrl = HttpClient.getBaseUrl() + "files/terms.html";
 
     public static void switchHospital() {
         // The id must be set before the URLs are rebuilt, since they read it. Afterwards both end

@@ -69,12 +69,12 @@ public class FeedBackActivity extends BaseLoadingActivity implements
 
         // Restores saved fields only when the activity is being recreated.
         if (savedInstanceState != null) {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
-        contentInput = (EditText) BK.findView(this, R.id.feedback_content);
-        userInfoInput = (EditText) BK.findView(this, R.id.feedback_userinfo);
-        submitButton = (Button) BK.findView(this, R.id.feedback_submit);
+        contentInput = (EditText) BK.findById(this, R.id.feedback_content);
+        userInfoInput = (EditText) BK.findById(this, R.id.feedback_userinfo);
+        submitButton = (Button) BK.findById(this, R.id.feedback_submit);
         // The button starts in whatever enabled state the layout gives it; the watcher updates it
         // only after the first text change.
         submitButton.setOnClickListener(this);
@@ -86,7 +86,7 @@ public class FeedBackActivity extends BaseLoadingActivity implements
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class FeedBackActivity extends BaseLoadingActivity implements
                 // The task finishes this activity when the server responds.
                 new FeedBackTask(this, this)
                     .setFeedbackParams(content, userInfo)
-                    .request();
+                    .execute();
             }else{
                 Toaster.show(this, R.string.more_feedback_2);
             }

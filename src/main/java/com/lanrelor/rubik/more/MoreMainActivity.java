@@ -30,11 +30,11 @@ public class MoreMainActivity extends BaseActivity implements View.OnClickListen
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_more);
-		versionNameView = (TextView) BK.findView(this, R.id.more_version_name);
-		BK.findView(this, R.id.more_service_role).setOnClickListener(this);
-		BK.findView(this, R.id.more_update).setOnClickListener(this);
-		BK.findView(this, R.id.more_feedback).setOnClickListener(this);
-		BK.findView(this, R.id.btn_weixin).setOnClickListener(this);
+		versionNameView = (TextView) BK.findById(this, R.id.more_version_name);
+		BK.findById(this, R.id.more_service_role).setOnClickListener(this);
+		BK.findById(this, R.id.more_update).setOnClickListener(this);
+		BK.findById(this, R.id.more_feedback).setOnClickListener(this);
+		BK.findById(this, R.id.btn_weixin).setOnClickListener(this);
 		new HeaderView(this).hideBack().setTitle(R.string.more_title);
 		String versionName = AppContext.versionName;
 		versionNameView.setText(getString(R.string.version_info, versionName));

@@ -27,42 +27,42 @@ public class HospitalDetailTask extends RequestCallBackAdapter implements ListPa
 	}
 
 	@Override
-	public int getFirstPage() {
+	public int getStartPage() {
 		return 0;
 	}
 
 	@Override
-	public int getPageSize() {
+	public int getDefaultPage() {
 		return -1;
 	}
 
 	@Override
-	public Object parse(JSONObject json) {
+	public Object parseResponse(JSONObject json) {
 		// If "hospital" is absent this passes null into the model constructor.
 		JSONObject jsonObj = json.optJSONObject("hospital");
 		return new HospitalDetail(jsonObj);
 	}
 
 	@Override
-	public void onFinish(Object result) {
-		 // The cast matches what parse returns; the target must be a HospitalDetailActivity or
-		 // this throws.
+	public void onSuccess(Object result) {
+		 // The cast matches what parseResponse returns; the target must be a HospitalDetailActivity
+		 // or this throws.
 		 HospitalDetail mode = (HospitalDetail) result;
 		 ((HospitalDetailActivity) getTarget()).showDetail(mode);
 	}
 
 	@Override
-	public boolean hasMore() {
-		return false;
+	public boolean isLastPage() {
+		return true;
 	}
 
 	@Override
-	public void request() {
+	public void execute() {
 		http.request();
 	}
 
 	@Override
-	public void requestNext() {
+	public void requestNextPage() {
 	}
 	
 }

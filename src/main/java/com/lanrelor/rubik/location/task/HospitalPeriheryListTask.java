@@ -16,7 +16,7 @@ import zj.health.patient.ui.ListPagerRequestListener;
 import zj.health.patient.utils.ParseUtil;
 
 /**
- * Lists hospitals around a position; call withFlag or withFlagAndLocation before request so the
+ * Lists hospitals around a position; call withFlag or withFlagAndLocation before execute so the
  * parameters go out with the first page.
  */
 public class HospitalPeriheryListTask extends RequestCallBackAdapter implements ListPagerRequestListener{
@@ -43,17 +43,17 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter implements 
 	}
 
 	@Override
-	public int getFirstPage() {
+	public int getStartPage() {
 		return 0;
 	}
 
 	@Override
-	public int getPageSize() {
+	public int getDefaultPage() {
 		return -1;
 	}
 
 	@Override
-	public Object parse(JSONObject json) {
+	public Object parseResponse(JSONObject json) {
 		// A missing "hospitalList" yields a null array handed to ParseUtil, which decides whether
 		// the list stays empty.
 		JSONArray resArray=json.optJSONArray("hospitalList");
@@ -63,26 +63,26 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter implements 
 	}
 
 	@Override
-	public void onFinish(Object result) {
+	public void onSuccess(Object result) {
        ArrayList<ListItemHospitalPeriheryModel> listItemHospitalInfoModels=(ArrayList<ListItemHospitalPeriheryModel>) result;
        ((HospitalperiheryFragment) getTarget()).onLoadFinish(listItemHospitalInfoModels);
 	}
 
 	@Override
-	public boolean hasMore() {
-		return httpPageRequest.hasMore();
+	public boolean isLastPage() {
+		return !httpPageRequest.hasMore();
 	}
 
 	/**
-	 * request restarts from the first page, while requestNext continues the current paging.
+	 * execute restarts from the first page, while requestNextPage continues the current paging.
 	 */
 	@Override
-	public void request() {
+	public void execute() {
 		httpPageRequest.refresh();
 	}
 
 	@Override
-	public void requestNext() {
+	public void requestNextPage() {
 		httpPageRequest.request();
 	}
 }

@@ -29,7 +29,7 @@ public class ListFloorSearchTask extends RequestCallBackAdapter implements ListP
 	}
 	
 	/**
-	 * Must be set before request, or the search is sent without a faculty name.
+	 * Must be set before execute, or the search is sent without a faculty name.
 	 */
 	public ListFloorSearchTask withFacultyName(String faculty_name){
 		request.add("faculty_name", faculty_name);
@@ -37,17 +37,17 @@ public class ListFloorSearchTask extends RequestCallBackAdapter implements ListP
 	}
 
 	@Override
-	public int getFirstPage() {
+	public int getStartPage() {
 		return 0;
 	}
 
 	@Override
-	public int getPageSize() {
+	public int getDefaultPage() {
 		return 0;
 	}
 
 	@Override
-	public Object parse(JSONObject json) {
+	public Object parseResponse(JSONObject json) {
 		JSONArray floorObj = json.optJSONArray("list");
 		ArrayList<Object> listItem =new ArrayList<Object>();
 		// Throws if the response has no "list" array, since optJSONArray returns null then.
@@ -66,23 +66,23 @@ public class ListFloorSearchTask extends RequestCallBackAdapter implements ListP
 	}
 
 	@Override
-	public void onFinish(Object result) {
+	public void onSuccess(Object result) {
 		ArrayList<Object> listItem=(ArrayList<Object>) result;
 		((ListFloorFacultyFragment)getTarget()).onLoadFinish(listItem);
 	}
 
 	@Override
-	public boolean hasMore() {
-		return request.hasMore();
+	public boolean isLastPage() {
+		return !request.hasMore();
 	}
 
 	@Override
-	public void request() {
+	public void execute() {
 		request.refresh();
 	}
 
 	@Override
-	public void requestNext() {
+	public void requestNextPage() {
 		request.request();
 	}
 

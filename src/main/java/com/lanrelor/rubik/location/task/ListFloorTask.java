@@ -30,7 +30,7 @@ public class ListFloorTask extends RequestCallBackAdapter implements ListPagerRe
 	}
 	
 	/**
-	 * The id must be set before request; otherwise it is never sent.
+	 * The id must be set before execute; otherwise it is never sent.
 	 */
 	public ListFloorTask withFloorId(long floorId){
 		request.add("id",floorId);
@@ -38,17 +38,17 @@ public class ListFloorTask extends RequestCallBackAdapter implements ListPagerRe
 	}
 
 	@Override
-	public int getFirstPage() {
+	public int getStartPage() {
 		return 0;
 	}
 
 	@Override
-	public int getPageSize() {
+	public int getDefaultPage() {
 		return 0;
 	}
 
 	@Override
-	public Object parse(JSONObject json) {
+	public Object parseResponse(JSONObject json) {
 		JSONArray floorObj = json.optJSONArray("list");
 		ArrayList<Object> listItem =new ArrayList<Object>();
 		// Throws when "list" is absent, because optJSONArray then returns null.
@@ -66,23 +66,23 @@ public class ListFloorTask extends RequestCallBackAdapter implements ListPagerRe
 	}
 
 	@Override
-	public void onFinish(Object result) {
+	public void onSuccess(Object result) {
 		ArrayList<Object> listItem=(ArrayList<Object>) result;
 		((ListFloorFacultyFragment)getTarget()).onLoadFinish(listItem);
 	}
 
 	@Override
-	public boolean hasMore() {
-		return request.hasMore();
+	public boolean isLastPage() {
+		return !request.hasMore();
 	}
 
 	@Override
-	public void request() {
+	public void execute() {
 		request.refresh();
 	}
 
 	@Override
-	public void requestNext() {
+	public void requestNextPage() {
 		request.request();
 	}
 

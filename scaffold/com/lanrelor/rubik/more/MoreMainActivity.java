@@ -1,5 +1,0 @@
-package com.lanrelor.rubik.more;
-
-/** Scaffold until its issue joins the real screen. */
-public class MoreMainActivity extends android.app.Activity {
-}
