@@ -81,8 +81,10 @@ public class HospitalServer {
         // more
         // symptom and disease
         // healthpedia, medicine and articles
+        PediaApis.register(this);
         // location
         // manual
+        ManualApis.register(this);
     }
 
     public void api(String name, Api api) {

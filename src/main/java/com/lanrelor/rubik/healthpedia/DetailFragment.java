@@ -55,12 +55,12 @@ public class DetailFragment extends ItemListMultiTypeFragment {
     }
 
     @Override
-    protected final List createList() {
+    protected final List createItems() {
         return new ArrayList();
     }
 
     @Override
-    protected final ListPagerRequestListener createLoader() {
+    protected final ListPagerRequestListener createRequestListener() {
         ListPagerRequestListener task = null;
         // Types 1 to 3 are assay levels and 4 is a vaccine; any other type leaves the task null.
         switch (type) {

@@ -43,10 +43,12 @@ public class EducationContextActivity extends BaseLoadingActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_education_content);
-		viewPager = (HackyViewPager) BK.find(this, R.id.pager);
+		viewPager = (HackyViewPager) BK.findById(this, R.id.pager);
+		// Made before the button below is bound, as it binds header_right_small to home.
+		header = new HeaderView(this);
 
 		// 再次查看按钮
-		BK.find(this, R.id.header_right_small).setOnClickListener(
+		BK.findById(this, R.id.header_right_small).setOnClickListener(
 				new OnClickListener() {
 
 					@Override
@@ -68,10 +70,9 @@ public class EducationContextActivity extends BaseLoadingActivity {
 		// 在本地获取存储的阅读记录
 		savedPage = ManualUtils.getSavedPage(this, Long.toString(notebookId));
 
-		header = new HeaderView(this);
 		// Page views are built only when the menu data arrives, so viewPager has no adapter until
 		// then.
-		new MyEducationMenuListTask(this, this).setNotebookId(notebookId).request();
+		new MyEducationMenuListTask(this, this).setNotebookId(notebookId).execute();
 	}
 
 	@Override
@@ -116,8 +117,8 @@ public class EducationContextActivity extends BaseLoadingActivity {
 		viewPager.setCurrentItem(ManualUtils.getCurrentPage(this,
 				Long.toString(notebookId)));
 
-		// Looks up the menu page's list by view id 0, relying on how the adapter assigns ids.
-		ListView listView = ((ListView) viewPager.findViewById(0).findViewById(
+		// The menu page's list, looked up in the page itself, which the pager may not hold yet.
+		ListView listView = ((ListView) pageViews.get(0).findViewById(
 				R.id.list));
 
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -160,11 +161,13 @@ public class EducationContextActivity extends BaseLoadingActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// 保存当前页数
-		ManualUtils.setCurrentPage(this, Long.toString(notebookId),
-				viewPager.getCurrentItem());
-		ManualUtils
-				.setSavedPage(this, Long.toString(notebookId), savedPage);
+		// 保存当前页数 (only once the pages are shown, so a failed load keeps the record)
+		if (pageViews != null) {
+			ManualUtils.setCurrentPage(this, Long.toString(notebookId),
+					viewPager.getCurrentItem());
+			ManualUtils
+					.setSavedPage(this, Long.toString(notebookId), savedPage);
+		}
 	}
 
 }

@@ -46,15 +46,20 @@ public class EducationMainActivity extends BaseLoadingActivity {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.layout_education_main);
 		BI.restore(this, savedInstanceState);
-		myManualLayout = (LinearLayout) BK.find(this, R.id.my_manual);
-		baseGridView = (GridView) BK.find(this, R.id.base_gridView);
-		mainGridView = (GridView) BK.find(this, R.id.main_gridView);
-		msgTip = (TextView) BK.find(this, R.id.msg_tip);
+		myManualLayout = (LinearLayout) BK.findById(this, R.id.my_manual);
+		baseGridView = (GridView) BK.findById(this, R.id.base_gridView);
+		mainGridView = (GridView) BK.findById(this, R.id.main_gridView);
+		msgTip = (TextView) BK.findById(this, R.id.msg_tip);
 
 		new HeaderView(EducationMainActivity.this).setTitle(R.string.layout_h_temp5)
-				.setDefaultStyle();
+				.asRootPage();
 		new MyEducationListTask(EducationMainActivity.this,
-				EducationMainActivity.this).request();
+				EducationMainActivity.this).execute();
+		// Once the user has logged in, the personal section stays, with the login prompt after a
+		// logout.
+		if (AppContext.isLogin) {
+			loggedIn = true;
+		}
 		// When the personal section is shown, msgTip appears for an empty grid; it reads the login
 		// prompt only when not logged in.
 		if (loggedIn) {

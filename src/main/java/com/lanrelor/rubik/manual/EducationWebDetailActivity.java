@@ -24,7 +24,7 @@ public class EducationWebDetailActivity extends BaseLoadViewActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_education_webview);
-		new HeaderView(this).setTitle(R.string.layout_h_temp5).setDetailStyle();
+		new HeaderView(this).setTitle(R.string.layout_h_temp5).asChildPage();
 		// After recreation url comes back through BI; otherwise it comes from the "info_url"
 		// extra.
 		if (savedInstanceState != null) {
@@ -33,7 +33,7 @@ public class EducationWebDetailActivity extends BaseLoadViewActivity {
 			url = this.getIntent().getStringExtra("info_url");
 		}
 
-		webView = (WebView) BK.find(this, R.id.edu_web);
+		webView = (WebView) BK.findById(this, R.id.edu_web);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setSupportZoom(true);
 		webView.getSettings().setBuiltInZoomControls(true);
@@ -54,6 +54,7 @@ public class EducationWebDetailActivity extends BaseLoadViewActivity {
 
 			@Override
 			public void onPageFinished(WebView view, String url) {
+				hideLoading();
 				super.onPageFinished(view, url);
 			}
 

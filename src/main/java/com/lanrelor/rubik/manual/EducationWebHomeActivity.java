@@ -26,7 +26,7 @@ public class EducationWebHomeActivity extends BaseLoadViewActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_education_webview);
 
-		new HeaderView(this).setTitle(R.string.layout_h_temp5).setDefaultStyle();
+		new HeaderView(this).setTitle(R.string.layout_h_temp5).asRootPage();
 		if (savedInstanceState != null) {
 			BI.restore(this, savedInstanceState);
 		} else {
@@ -34,7 +34,7 @@ public class EducationWebHomeActivity extends BaseLoadViewActivity {
 			url = this.getIntent().getStringExtra("url");
 		}
 
-		webView = (WebView) BK.find(this, R.id.edu_web);
+		webView = (WebView) BK.findById(this, R.id.edu_web);
 		webView.getSettings().setJavaScriptEnabled(true);
 
 		webView.setWebViewClient(new WebViewClient() {
@@ -53,6 +53,7 @@ public class EducationWebHomeActivity extends BaseLoadViewActivity {
 
 			@Override
 			public void onPageFinished(WebView view, String url) {
+				hideLoading();
 				super.onPageFinished(view, url);
 			}
 

@@ -59,7 +59,7 @@ public class MedicineMainListActivity extends BaseActivity implements
 	}
 
 	@Override
-	public final boolean isSearchEnabled() {
+	public final boolean hasSearchAction() {
 		return true;
 	}
 
@@ -79,7 +79,7 @@ public class MedicineMainListActivity extends BaseActivity implements
 			intent = new Intent(this, ArticleListActivity.class);
 			// The article list for row 2 is a fixed class id of 3, with its title taken from a
 			// string resource.
-			intent.putExtra("class_id", 3);
+			intent.putExtra("class_id", 3L);
 			intent.putExtra("class_name", getString(R.string.medicine_use_need_know));
 			break;
 		case 3:

@@ -3,21 +3,20 @@ package com.lanrelor.rubik.healthpedia.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanrelor.rubik.healthpedia.R$id;
+import com.lanrelor.rubik.healthpedia.R;
 import com.lanrelor.rubik.healthpedia.model.DetailModel;
 
 import zj.health.patient.BK;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
-import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 
 /**
  * Binds the text of one detail row; which DetailModel field is shown depends on the model type.
  */
-class DetailAdapter$ContentViewHolder implements MultiTypeFactoryAdapter$MultiTypeViewHolderFactory {
+class DetailAdapter$ContentViewHolder implements MultiTypeFactoryAdapter.MultiTypeViewHolderFactory {
     TextView contentText;
 
     public DetailAdapter$ContentViewHolder(View view) {
-        contentText = (TextView) BK.findById(view, R$id.detail_content_text);
+        contentText = (TextView) BK.findById(view, R.id.detail_content_text);
     }
 
     @Override

@@ -4,14 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.squareup.otto.Subscribe;
-import com.lanrelor.rubik.healthpedia.R$id;
-import com.lanrelor.rubik.healthpedia.R$layout;
-import com.lanrelor.rubik.healthpedia.R$string;
+import com.lanrelor.rubik.healthpedia.R;
 import com.lanrelor.rubik.healthpedia.event.AssayEvent;
 
 import zj.health.patient.BusProvider;
 import zj.health.patient.CustomSearchView;
-import zj.health.patient.CustomSearchView$OnSearchListener;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
@@ -19,28 +16,28 @@ import zj.health.patient.activitys.base.BaseFragmentActivity;
  * Top level of the assay catalogue, with a search bar; tapping a class opens its second level.
  */
 public class AssayCategoryActivity extends BaseFragmentActivity implements
-        CustomSearchView$OnSearchListener {
+        CustomSearchView.OnSearchListener {
 
     private CustomSearchView searchView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.layout_search_list_fragment);
-        new HeaderView(this).setTitleRes(R$string.assay_categroy_title);
+        setContentView(R.layout.layout_search_list_fragment);
+        new HeaderView(this).setTitle(R.string.assay_categroy_title);
         searchView = new CustomSearchView(this);
-        searchView.setHintRes(R$string.assay_search_tip).setOnSearchListener(this)
-                .setTipRes(R$string.assay_search_tip);
+        searchView.setHint(R.string.assay_search_tip).setOnSearchListener(this)
+                .setTip(R.string.assay_search_tip);
         // type 1: first-level assay classes
         AssayListFragment f = AssayListFragment.newInstance(1, 0);
         getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R$id.list_container, f)
+                .replace(R.id.list_container, f)
                 .commit();
     }
 
     @Override
-    public final boolean canSearch() {
+    public final boolean hasSearchAction() {
         return true;
     }
 

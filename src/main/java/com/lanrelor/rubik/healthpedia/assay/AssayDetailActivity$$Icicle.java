@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores the id and name fields of AssayDetailActivity under keys prefixed with the
  * class name.
  */
-final class AssayDetailActivity$$Icicle {
+public final class AssayDetailActivity$$Icicle {
     private static final String BASE_KEY = "com.lanrelor.rubik.healthpedia.assay.AssayDetailActivity$$Icicle.";
 
     private AssayDetailActivity$$Icicle() {

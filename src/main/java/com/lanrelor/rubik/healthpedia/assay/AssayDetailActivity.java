@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.rubik.healthpedia.DetailFragment;
-import com.lanrelor.rubik.healthpedia.R$id;
-import com.lanrelor.rubik.healthpedia.R$layout;
+import com.lanrelor.rubik.healthpedia.R;
 
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
@@ -21,7 +20,7 @@ public class AssayDetailActivity extends BaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.layout_list_fragment);
+        setContentView(R.layout.layout_header_contain_fragment);
         if (savedInstanceState == null) {
             // If the extra is missing the id falls back to 0.
             classId = getIntent().getLongExtra("class_id", 0);
@@ -32,7 +31,7 @@ public class AssayDetailActivity extends BaseFragmentActivity {
         // Type 3 makes DetailFragment load through AssayDetailTask.
         DetailFragment f = DetailFragment.newInstance(classId, 3);
         getSupportFragmentManager().beginTransaction()
-                .replace(R$id.list_container, f)
+                .replace(R.id.list_container, f)
                 .commit();
         new HeaderView(this).setTitle(className);
     }

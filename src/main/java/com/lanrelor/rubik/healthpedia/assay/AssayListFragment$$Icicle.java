@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores the type and id fields of AssayListFragment under keys prefixed with the
  * class name.
  */
-final class AssayListFragment$$Icicle {
+public final class AssayListFragment$$Icicle {
     private static final String BASE_KEY = "com.lanrelor.rubik.healthpedia.assay.AssayListFragment$$Icicle.";
 
     private AssayListFragment$$Icicle() {

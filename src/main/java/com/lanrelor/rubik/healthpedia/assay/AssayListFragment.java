@@ -62,12 +62,12 @@ public class AssayListFragment extends PagedItemFragment {
     }
 
     @Override
-    protected final List createList() {
+    protected final List createItems() {
         return new ArrayList();
     }
 
     @Override
-    protected final ListPagerRequestListener createLoader() {
+    protected final ListPagerRequestListener createRequestListener() {
         ListPagerRequestListener task = null;
         // An unknown type leaves the loader null.
         switch (type) {
@@ -96,7 +96,7 @@ public class AssayListFragment extends PagedItemFragment {
         super.onListItemClick(l, v, position, id);
         // Clicks are posted on the bus instead of calling the activity, so whichever screen is
         // registered decides where to go.
-        if (isItemClickEnabled()) {
+        if (isItemClickable()) {
             ListItemAssayModel item = (ListItemAssayModel) l.getItemAtPosition(position);
             AssayEvent event = new AssayEvent(item.id, item.name);
             BusProvider.getInstance().post(event);

@@ -3,20 +3,17 @@ package com.lanrelor.rubik.healthpedia.assay;
 import android.os.Bundle;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
-import com.lanrelor.rubik.healthpedia.R$id;
-import com.lanrelor.rubik.healthpedia.R$layout;
-import com.lanrelor.rubik.healthpedia.R$string;
+import com.lanrelor.rubik.healthpedia.R;
 import com.lanrelor.rubik.healthpedia.assay.task.AssaySearchListTask;
 
 import zj.health.patient.CustomSearchView;
-import zj.health.patient.CustomSearchView$OnSearchListener;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
 /**
  * Shows assay search results and lets the user search again in place.
  */
-public class AssaySearchActivity extends BaseFragmentActivity implements CustomSearchView$OnSearchListener {
+public class AssaySearchActivity extends BaseFragmentActivity implements CustomSearchView.OnSearchListener {
 
     private CustomSearchView searchView;
 
@@ -27,7 +24,7 @@ public class AssaySearchActivity extends BaseFragmentActivity implements CustomS
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.layout_search_list_fragment);
+        setContentView(R.layout.layout_search_list_fragment);
         if (savedInstanceState == null) {
             keyword = getIntent().getStringExtra("keyword");
         } else {
@@ -38,11 +35,11 @@ public class AssaySearchActivity extends BaseFragmentActivity implements CustomS
         fragment = AssaySearchFragment.newInstance(keyword);
         getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R$id.list_container, fragment)
+                .replace(R.id.list_container, fragment)
                 .commit();
-        new HeaderView(this).setTitleRes(R$string.assay_search_title);
+        new HeaderView(this).setTitle(R.string.assay_search_title);
         searchView = new CustomSearchView(this);
-        searchView.setText(keyword).setHintRes(R$string.assay_search_tip).setTipRes(R$string.assay_search_tip).setOnSearchListener(this);
+        searchView.setText(keyword).setHint(R.string.assay_search_tip).setTip(R.string.assay_search_tip).setOnSearchListener(this);
     }
 
     @Override
@@ -52,7 +49,7 @@ public class AssaySearchActivity extends BaseFragmentActivity implements CustomS
     }
 
     @Override
-    public final boolean canSearch() {
+    public final boolean hasSearchAction() {
         return true;
     }
 
@@ -62,8 +59,8 @@ public class AssaySearchActivity extends BaseFragmentActivity implements CustomS
         if (fragment != null && !this.keyword.equals(text)) {
             this.keyword = text;
             this.fragment.setKeyword(text);
-            ((AssaySearchListTask) fragment.getLoader()).setKeyword(text);
-            fragment.reload();
+            ((AssaySearchListTask) fragment.getRequest()).setKeyword(text);
+            fragment.refresh();
         }
     }
 }

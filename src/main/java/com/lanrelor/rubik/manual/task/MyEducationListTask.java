@@ -3,7 +3,8 @@ package com.lanrelor.rubik.manual.task;
 import android.app.Activity;
 
 import com.lanrelor.rubik.manual.EducationMainActivity;
-import com.lanrelor.rubik.manual.model.ListItemEducationBook;
+import com.lanrelor.rubik.manual.model.EduManualBook2;
+import com.lanrelor.rubik.manual.model.EduManualBook3;
 import com.lanrelor.rubik.manual.model.MyEducationBook;
 import com.yaming.httpclient.adapter.AppHttpPageRequest;
 
@@ -25,21 +26,21 @@ public class MyEducationListTask extends RequestCallBackAdapter implements ListP
      * passed to ParseUtil as null.
      */
     @Override
-    public final Object parse(JSONObject response) {
+    public final Object parseResponse(JSONObject response) {
         JSONArray jArray = response.optJSONArray("common_list");
         JSONArray Array = response.optJSONArray("patient_list");
 
         MyEducationBook obj = new MyEducationBook();
         // Both lists are created before parsing, so the result never carries null list fields even
         // for an empty response.
-        ArrayList<ListItemEducationBook> common_list = new ArrayList<ListItemEducationBook>();
-        ParseUtil.parseList(common_list, jArray, ListItemEducationBook.class);
+        ArrayList<EduManualBook2> common_list = new ArrayList<EduManualBook2>();
+        ParseUtil.parseList(common_list, jArray, EduManualBook2.class);
 
-        ArrayList<ListItemEducationBook> patient_list = new ArrayList<ListItemEducationBook>();
-        ParseUtil.parseList(patient_list, Array, ListItemEducationBook.class);
+        ArrayList<EduManualBook3> patient_list = new ArrayList<EduManualBook3>();
+        ParseUtil.parseList(patient_list, Array, EduManualBook3.class);
 
-        obj.commonList = common_list;
-        obj.patientList = patient_list;
+        obj.baseBooks = common_list;
+        obj.mainBooks = patient_list;
 
         return obj;
     }
@@ -48,7 +49,7 @@ public class MyEducationListTask extends RequestCallBackAdapter implements ListP
      * The target must be an EducationMainActivity, otherwise this cast throws at delivery time.
      */
     @Override
-    public final void onResponse(Object obj) {
+    public final void onSuccess(Object obj) {
         ((EducationMainActivity) getTarget()).onLoadFinish((MyEducationBook) obj);
     }
 
@@ -62,18 +63,18 @@ public class MyEducationListTask extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public final void nextPage() {
-        pageRequest.nextPage();
+    public final void requestNextPage() {
+        pageRequest.request();
     }
 
     @Override
-    public final void reload() {
-        pageRequest.reload();
+    public final void execute() {
+        pageRequest.refresh();
     }
 
     @Override
-    public final boolean hasMore() {
-        return pageRequest.hasMore();
+    public final boolean isLastPage() {
+        return !pageRequest.hasMore();
     }
 
 }

@@ -28,7 +28,7 @@ public class MyEducationMenuListTask extends RequestCallBackAdapter implements L
      * One response carries both the menu entries under "list" and the book itself under "model".
      */
     @Override
-    public final Object parse(JSONObject response){
+    public final Object parseResponse(JSONObject response){
         JSONArray jArray = response.optJSONArray("list");
 
         MyBookDetail obj = new MyBookDetail() ;
@@ -47,7 +47,7 @@ public class MyEducationMenuListTask extends RequestCallBackAdapter implements L
      * The target must be an EducationContextActivity, otherwise this cast throws.
      */
     @Override
-    public final void onResponse(Object obj) {
+    public final void onSuccess(Object obj) {
         ((EducationContextActivity) getTarget()).onLoadFinish((MyBookDetail) obj);
     }
 
@@ -62,23 +62,23 @@ public class MyEducationMenuListTask extends RequestCallBackAdapter implements L
      * included.
      */
     public final MyEducationMenuListTask setNotebookId(long notebookId) {
-        pageRequest.addParam("notebook_id", notebookId);
+        pageRequest.add("notebook_id", notebookId);
         return this;
     }
 
     @Override
-    public final void nextPage() {
-        pageRequest.nextPage();
+    public final void requestNextPage() {
+        pageRequest.request();
     }
 
     @Override
-    public final void reload() {
-        pageRequest.reload();
+    public final void execute() {
+        pageRequest.refresh();
     }
 
     @Override
-    public final boolean hasMore() {
-        return pageRequest.hasMore();
+    public final boolean isLastPage() {
+        return !pageRequest.hasMore();
     }
 
 }

@@ -30,7 +30,7 @@ public class MedicineTopListTask extends RequestCallBackAdapter implements
 	private AppHttpPageRequest pageRequest;
 
 	@Override
-	public final Object parse(JSONObject json) {
+	public final Object parseResponse(JSONObject json) {
 		// optJSONArray yields null when "list" is absent, so parseList receives whatever the
 		// response carries under that key.
 		JSONArray jsonArray = json.optJSONArray("list");
@@ -40,7 +40,7 @@ public class MedicineTopListTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public final void onResponse(Object result) {
+	public final void onSuccess(Object result) {
 		// The cast holds only because parse above always returns an ArrayList of
 		// ListItemMedicineModel; getTarget must be a MedicineTopListFragment.
 		ArrayList<ListItemMedicineModel> top = (ArrayList<ListItemMedicineModel>) result;
@@ -49,32 +49,32 @@ public class MedicineTopListTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public final int getLoadingText() {
+	public final int getSuccessMessageId() {
 		return 0;
 	}
 
 	@Override
-	public final int getFinishText() {
+	public final int getErrorMessageId() {
 		return -1;
 	}
 
 	@Override
-	public final void request() {
-		// refresh restarts paging from the first page, whereas requestNext fetches the following
+	public final void execute() {
+		// refresh restarts paging from the first page, whereas requestNextPage fetches the following
 		// page.
 		pageRequest.refresh();
 
 	}
 
 	@Override
-	public final void requestNext() {
+	public final void requestNextPage() {
 		pageRequest.request();
 
 	}
 
 	@Override
-	public final boolean hasMore() {
-		return pageRequest.hasMore();
+	public final boolean isLastPage() {
+		return !pageRequest.hasMore();
 	}
 
 }

@@ -30,7 +30,7 @@ public class MedicineTopSecondListTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public final Object parse(JSONObject json) {
+	public final Object parseResponse(JSONObject json) {
 		JSONArray jsonArray = json.optJSONArray("list");
 		ArrayList<ListItemMedicineModel> listTop = new ArrayList<ListItemMedicineModel>();
 		ParseUtil.parseList(listTop, jsonArray, ListItemMedicineModel.class);
@@ -38,7 +38,7 @@ public class MedicineTopSecondListTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public final void onResponse(Object result) {
+	public final void onSuccess(Object result) {
 		// The target must be a MedicineTopListFragment even for this second level list, or this
 		// cast throws.
 		ArrayList<ListItemMedicineModel> top = (ArrayList<ListItemMedicineModel>) result;
@@ -47,17 +47,17 @@ public class MedicineTopSecondListTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public final int getLoadingText() {
+	public final int getSuccessMessageId() {
 		return 0;
 	}
 
 	@Override
-	public final int getFinishText() {
+	public final int getErrorMessageId() {
 		return -1;
 	}
 
 	@Override
-	public final void request() {
+	public final void execute() {
 		// refresh reloads from the first page with the parameters already added, including any
 		// class_id.
 		pageRequest.refresh();
@@ -65,18 +65,18 @@ public class MedicineTopSecondListTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public final void requestNext() {
+	public final void requestNextPage() {
 		pageRequest.request();
 
 	}
 
 	@Override
-	public final boolean hasMore() {
-		return pageRequest.hasMore();
+	public final boolean isLastPage() {
+		return !pageRequest.hasMore();
 	}
 
 	/**
-	 * Call before request so class_id is sent; returns this for chaining into request.
+	 * Call before execute so class_id is sent; returns this for chaining into execute.
 	 */
 	public final MedicineTopSecondListTask setClassId(long id) {
 		pageRequest.add("class_id", id);

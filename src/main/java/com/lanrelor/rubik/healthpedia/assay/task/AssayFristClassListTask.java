@@ -1,0 +1,56 @@
+package com.lanrelor.rubik.healthpedia.assay.task;
+
+import android.app.Activity;
+
+import com.lanrelor.rubik.healthpedia.assay.AssayListFragment;
+import com.lanrelor.rubik.healthpedia.model.ListItemAssayModel;
+import com.yaming.httpclient.adapter.AppHttpPageRequest;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.utils.ParseUtil;
+
+/**
+ * Pages the first level of the assay catalogue (Z005001) into an AssayListFragment.
+ */
+public class AssayFristClassListTask extends RequestCallBackAdapter implements ListPagerRequestListener {
+
+    private AppHttpPageRequest request;
+
+    public AssayFristClassListTask(Activity activity, Object target) {
+        super(activity, target);
+        request = new AppHttpPageRequest(activity, this);
+        request.setApiName("Z005001");
+    }
+
+    @Override
+    public final void execute() {
+        request.refresh();
+    }
+
+    @Override
+    public final void requestNextPage() {
+        request.request();
+    }
+
+    @Override
+    public final boolean isLastPage() {
+        return !request.hasMore();
+    }
+
+    @Override
+    public final Object parseResponse(JSONObject response) {
+        ArrayList<ListItemAssayModel> list = new ArrayList<ListItemAssayModel>();
+        ParseUtil.parseList(list, response.optJSONArray("list"), ListItemAssayModel.class);
+        return list;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        ((AssayListFragment) getTarget()).onLoadFinish((ArrayList<ListItemAssayModel>) result);
+    }
+}

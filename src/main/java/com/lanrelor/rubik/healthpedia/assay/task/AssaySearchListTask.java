@@ -1,0 +1,62 @@
+package com.lanrelor.rubik.healthpedia.assay.task;
+
+import android.app.Activity;
+
+import com.lanrelor.rubik.healthpedia.assay.AssaySearchFragment;
+import com.lanrelor.rubik.healthpedia.model.ListItemAssayModel;
+import com.yaming.httpclient.adapter.AppHttpPageRequest;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.utils.ParseUtil;
+
+/**
+ * Pages the assays whose name holds a keyword (Z005004) into an AssaySearchFragment.
+ */
+public class AssaySearchListTask extends RequestCallBackAdapter implements ListPagerRequestListener {
+
+    private AppHttpPageRequest request;
+
+    public AssaySearchListTask(Activity activity, Object target) {
+        super(activity, target);
+        request = new AppHttpPageRequest(activity, this);
+        request.setApiName("Z005004");
+    }
+
+    /** The text the assay names are searched for; a new keyword takes effect at the next execute. */
+    public final AssaySearchListTask setKeyword(String keyword) {
+        request.add("keyword", keyword);
+        return this;
+    }
+
+    @Override
+    public final void execute() {
+        request.refresh();
+    }
+
+    @Override
+    public final void requestNextPage() {
+        request.request();
+    }
+
+    @Override
+    public final boolean isLastPage() {
+        return !request.hasMore();
+    }
+
+    @Override
+    public final Object parseResponse(JSONObject response) {
+        ArrayList<ListItemAssayModel> list = new ArrayList<ListItemAssayModel>();
+        ParseUtil.parseList(list, response.optJSONArray("list"), ListItemAssayModel.class);
+        return list;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        ((AssaySearchFragment) getTarget()).onLoadFinish((ArrayList<ListItemAssayModel>) result);
+    }
+}
