@@ -86,9 +86,11 @@ public class HospitalServer {
         // symptom and disease
         SymptomApis.register(this);
         // healthpedia, medicine and articles
+        PediaApis.register(this);
         // location
         LocationApis.register(this);
         // manual
+        ManualApis.register(this);
     }
 
     public void api(String name, Api api) {
