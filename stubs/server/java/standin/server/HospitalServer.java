@@ -76,6 +76,7 @@ public class HospitalServer {
     public HospitalServer() {
         // user
         // registration
+        RegistrationApis.register(this);
         // report
         // doctor
         // more

@@ -46,12 +46,12 @@ public class DepartListFragment extends PagedItemFragment implements
     }
 
     @Override
-    protected final List getInitialList() {
+    protected final List createItems() {
         return new ArrayList();
     }
 
     @Override
-    protected final ListPagerRequestListener createRequest() {
+    protected final ListPagerRequestListener createRequestListener() {
         return new ListRegisterDepartTask(getActivity(), this);
     }
 
@@ -65,7 +65,7 @@ public class DepartListFragment extends PagedItemFragment implements
         super.onListItemClick(l, v, position, id);
         // A tapped department is posted on the event bus with its code and name for whatever
         // screen is subscribed.
-        if (canHandleClick()) {
+        if (isItemClickable()) {
             ListItemRegisterDepartModel deptModel = (ListItemRegisterDepartModel) l
                     .getItemAtPosition(position);
             RegisterDepartEvent event = new RegisterDepartEvent(
@@ -75,7 +75,7 @@ public class DepartListFragment extends PagedItemFragment implements
     }
 
     @Override
-    public final int getLoadMoreText() {
+    public final int getEndLoadText() {
         return R.string.depart_load_more;
     }
 
@@ -123,7 +123,7 @@ public class DepartListFragment extends PagedItemFragment implements
     }
 
     @Override
-    public final boolean isSearchable() {
+    public final boolean hasSearchAction() {
         return true;
     }
 }

@@ -7,7 +7,7 @@ import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorSchedule;
 /**
  * Saves and restores RegisterActivity's fields under keys prefixed with BASE_KEY.
  */
-final class RegisterActivity$$Icicle {
+public final class RegisterActivity$$Icicle {
     private RegisterActivity$$Icicle() {
     }
 

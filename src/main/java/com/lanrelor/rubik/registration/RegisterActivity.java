@@ -95,7 +95,7 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
             doctorPosition = getIntent().getExtras().getString("doctorPosition");
             deptName = getIntent().getExtras().getString("deptName");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         appConfig = AppConfig.getInstance(this);
@@ -159,10 +159,10 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
         idCardEdit.addTextChangedListener(watcher);
         idCardEdit.setText(appConfig.getValue("id_card"));
         phoneEdit.addTextChangedListener(watcher);
-        phoneEdit.setText(appConfig.getPhone());
+        phoneEdit.setText(appConfig.getUserName());
         // Only a stored "1" selects male; any other value, including none, ends with female
         // checked through the paired listeners.
-        if ("1".equals(AppConfig.getSetting("user_sex"))) {
+        if ("1".equals(AppConfig.getValue("user_sex"))) {
             maleCheck.setChecked(true);
         } else {
             maleCheck.setChecked(false);
@@ -248,7 +248,7 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
                 // when the schedule has no time pairs.
                 params.put("source", selectedSource);
                 task.setParams(params);
-                task.request();
+                task.execute();
             }
         } else if (view.getId() == R.id.header_left_small) {
             showQuitDialog();

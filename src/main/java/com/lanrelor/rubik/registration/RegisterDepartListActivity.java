@@ -30,7 +30,7 @@ public class RegisterDepartListActivity extends BaseFragmentActivity {
         searchView.setSearchVisible(true).setHint(R.string.register_search_depart);
         departFragment = DepartListFragment.newInstance();
         departFragment.bindSearchView(searchView);
-        b.a().b(R.id.list_container, departFragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.list_container, departFragment).commit();
     }
 
     /**
@@ -40,13 +40,13 @@ public class RegisterDepartListActivity extends BaseFragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        BusProvider.getInstance().a(this);
+        BusProvider.getInstance().register(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        BusProvider.getInstance().b(this);
+        BusProvider.getInstance().unregister(this);
     }
 
     /**

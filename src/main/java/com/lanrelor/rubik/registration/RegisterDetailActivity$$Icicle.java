@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Persists RegisterDetailActivity.infos across recreation.
  */
-final class RegisterDetailActivity$$Icicle {
+public final class RegisterDetailActivity$$Icicle {
     private RegisterDetailActivity$$Icicle() {
     }
 

@@ -39,7 +39,7 @@ public class RegisterDetailActivity extends BaseActivity implements
 		if (savedInstanceState == null) {
 			infos = getIntent().getStringArrayExtra("infos");
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 		submitButton = BK.findById(this, R.id.submit);
 		tipView = BK.findById(this, R.id.register_tip);
@@ -109,14 +109,14 @@ public class RegisterDetailActivity extends BaseActivity implements
 
 	protected void onSaveInstanceState(Bundle savedInstanceState) {
 		super.onSaveInstanceState(savedInstanceState);
-		Bundles.a(this, savedInstanceState);
+		Bundles.saveInstanceState(this, savedInstanceState);
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Key code 4 is KeyEvent.KEYCODE_BACK, and it goes to the home screen rather than back
 		// into the registration flow.
 		if (keyCode == 4) {
-			ActivityUtils.startActivity(this, AppContext.getInstance().getHomeClass());
+			ActivityUtils.startActivity(this, AppContext.getInstance().getMainActivityClass());
 			return true;
 		} else {
 			return false;
@@ -126,7 +126,7 @@ public class RegisterDetailActivity extends BaseActivity implements
 	@Override
 	public void onClick(View view) {
 		if (view.getId() == R.id.submit) {
-			ActivityUtils.startActivity(this, AppContext.getInstance().getHomeClass());
+			ActivityUtils.startActivity(this, AppContext.getInstance().getMainActivityClass());
 		}
 	}
 }

@@ -8,7 +8,7 @@ import com.lanrelor.rubik.registration.model.RegisterInfoModel;
  * Persists RegisterDoctorListActivity's fields. The saved keys differ from the field names, for
  * example doctorId is stored under "id", so save and restore must use the same keys.
  */
-final class RegisterDoctorListActivity$$Icicle {
+public final class RegisterDoctorListActivity$$Icicle {
     private RegisterDoctorListActivity$$Icicle() {
     }
 

@@ -70,12 +70,12 @@ public class RegisterDoctorListActivity extends BaseLoadViewActivity implements
             deptCode = getIntent().getStringExtra("dept_code");
             deptName = getIntent().getStringExtra("dept_name");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         emptyView.setText(R.string.tip_no_searh_result);
         listView.setOnItemClickListener(this);
         new HeaderView(this).setTitle(deptName);
-        new ListRegisterSchedulesTask(this, this).setDeptCode(deptCode).request();
+        new ListRegisterSchedulesTask(this, this).setDeptCode(deptCode).execute();
         searchView = new CustomSearchView(this);
         searchView.init();
         searchView.setSearchVisible(true)
@@ -86,7 +86,7 @@ public class RegisterDoctorListActivity extends BaseLoadViewActivity implements
     @Override
     protected void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
-        Bundles.a(this, savedInstanceState);
+        Bundles.saveInstanceState(this, savedInstanceState);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class RegisterDoctorListActivity extends BaseLoadViewActivity implements
     }
 
     @Override
-    public final boolean isSearchable() {
+    public final boolean hasSearchAction() {
         return true;
     }
 

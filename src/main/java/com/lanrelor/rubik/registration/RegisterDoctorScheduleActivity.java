@@ -37,7 +37,7 @@ public class RegisterDoctorScheduleActivity extends BaseLoadViewActivity impleme
     private ListItemRegisterDoctorShceduleAdapter adapter;
 
     @Override
-    public final void onDataLoaded(Object data) {
+    public final void onLoadFinish(Object data) {
         // The loader hands back an untyped object; this cast assumes the schedule task always
         // delivers an ArrayList of schedule items.
         showSchedules((ArrayList<ListItemRegisterDoctorSchedule>) data);
@@ -82,7 +82,7 @@ public class RegisterDoctorScheduleActivity extends BaseLoadViewActivity impleme
         // itself is not saved.
         RegisterDoctorScheduleTask task = new RegisterDoctorScheduleTask(this, this);
         task.setDeptAndDoctorCode(deptCode, doctorId);
-        task.request();
+        task.execute();
     }
 
     @Override

@@ -22,9 +22,9 @@ public class RegisterNoteActivity extends BaseActivity implements View.OnClickLi
      * These static flags are shared process-wide and read by other screens, for example the
      * schedule screen reads isBoundTreatecard.
      */
-    public static boolean isNoteFlagA = false;
+    public static boolean needTreatCard = false;
     public static boolean isBoundTreatecard = false;
-    public static boolean isNoteFlagC = false;
+    public static boolean hideTime = false;
     public static boolean showSecondSubmit = true;
 
     @Override
@@ -47,7 +47,7 @@ public class RegisterNoteActivity extends BaseActivity implements View.OnClickLi
         BK.findById(this, R.id.register_note_submit_2).setOnClickListener(this);
         BK.findById(this, R.id.register_note_open).setOnClickListener(this);
 
-        new HeaderView(this).showBack().setTitleId(Utils.getAttrResourceId(this, R.attr.register_title));
+        new HeaderView(this).showBack().setTitle(Utils.getAttrResourceId(this, R.attr.register_title));
     }
 
     @Override
@@ -58,7 +58,7 @@ public class RegisterNoteActivity extends BaseActivity implements View.OnClickLi
             // matching user screen.
             if (AppContext.isLogin) {
                 // user info must be completed before registering
-                if (!AppConfig.getInstance(this).hasUserInfo()) {
+                if (!AppConfig.getInstance(this).isIdentityComplete()) {
                     isGo = false;
                     Intent it = new Intent();
                     it.setComponent(new ComponentName(this, "com.lanrelor.rubik.user.UpdateUserInfoActivity"));

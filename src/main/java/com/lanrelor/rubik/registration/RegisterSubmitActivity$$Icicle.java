@@ -2,7 +2,7 @@ package com.lanrelor.rubik.registration;
 
 import android.os.Bundle;
 
-final class RegisterSubmitActivity$$Icicle {
+public final class RegisterSubmitActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.rubik.registration.RegisterSubmitActivity$$Icicle.";
 
   

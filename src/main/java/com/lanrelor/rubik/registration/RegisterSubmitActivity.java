@@ -69,7 +69,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity implements Dialo
      * at least four entries.
      */
     @Override
-    public final void onDataLoaded(Object data) {
+    public final void onLoadFinish(Object data) {
         openDetail((String[]) data);
     }
 
@@ -77,7 +77,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity implements Dialo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_register_submit);
-        new HeaderView(this).setTitleId(R.string.register_submit_order);
+        new HeaderView(this).setTitle(R.string.register_submit_order);
         doctorNameView = BK.findById(this, R.id.register_submit_doctor_name);
         departView = BK.findById(this, R.id.register_submit_doctor_depart);
         timeView = BK.findById(this, R.id.register_submit_doctor_time);
@@ -121,13 +121,13 @@ public class RegisterSubmitActivity extends BaseLoadingActivity implements Dialo
 
         AppConfig config = AppConfig.getInstance(this);
 
-        String name = config.get("real_name");
-        String phone = config.getPhone();
-        String patientId = config.get("id_card");
+        String name = config.getValue("real_name");
+        String phone = config.getUserName();
+        String patientId = config.getValue("id_card");
         nameEdit.setText(name);
         phoneEdit.setText(phone);
         idCardEdit.setText(patientId);
-        addressEdit.setText(config.get("addresss"));
+        addressEdit.setText(config.getValue("addresss"));
         // Any value other than "1", including missing, selects female.
         if ("1".equals(AppConfig.getValue("user_sex"))) {
             sexMaleButton.setChecked(true);
@@ -162,9 +162,9 @@ public class RegisterSubmitActivity extends BaseLoadingActivity implements Dialo
 
         titlePopup = new TitlePopup(this, R.layout.layout_register_time);
         titlePopup.setItemOnClickListener(this);
-        titlePopup.initPopup();
+        titlePopup.init();
         titlePopup.setListViewId(R.id.list_view);
-        titlePopup.setItemLayoutId(R.layout.list_item_symptom_age);
+        titlePopup.setItemLayout(R.layout.list_item_symptom_age);
         titlePopup.setItemTextId(R.id.symptom_list_item_age);
 
         int i = 0;
@@ -241,7 +241,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity implements Dialo
     }
 
     @Override
-    public final void onTimeSelected(ActionItem item, int position) {
+    public final void onItemClick(ActionItem item, int position) {
         admitDateButton.setText(item.getTitle());
         registerInfo.queueTime = item.getTitle().toString();
         // Picker position indexes the queue list in the same order the time array was built.
@@ -262,7 +262,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity implements Dialo
                     timeCount = new TimeCount(this);
                 }
                 timeCount.start();
-                new PhoneValidTask(this, this).setPhone(phoneEdit.getText().toString()).request();
+                new PhoneValidTask(this, this).setPhone(phoneEdit.getText().toString()).execute();
             }
         } else if (v.getId() == R.id.submit) {
             // Both checks repeat here because the button is enabled by non-empty fields alone, not
@@ -279,7 +279,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity implements Dialo
                 // Male maps to "M"; anything else, including neither checked, maps to "F".
                 registerInfo.sex = sexMaleButton.isChecked() ? "M" : "F";
                 registerInfo.idCard = idCardEdit.getText().toString();
-                new RegisterSubmitTask(this, this).setRegisterInfo(registerInfo).request();
+                new RegisterSubmitTask(this, this).setRegisterInfo(registerInfo).execute();
             }
         } else if (v.getId() == R.id.header_left_small) {
             UIHelper.createRegisterDialog(this, this).show();

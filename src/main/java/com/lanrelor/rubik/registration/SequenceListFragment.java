@@ -1,6 +1,12 @@
 package com.lanrelor.rubik.registration;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
 import com.lanrelor.rubik.registration.adapter.ListItemSequenceNumAdapter1;
+import com.lanrelor.rubik.registration.model.SequenceNumModel;
 import com.lanrelor.rubik.registration.task.SequenceNumListTask;
 
 import java.util.ArrayList;
@@ -15,6 +21,23 @@ import zj.health.patient.ui.ListPagerRequestListener;
  * the sequence task.
  */
 public class SequenceListFragment extends ItemListMultiTypeRefreshFragment {
+
+    @Override
+    public void onViewCreated(View view, Bundle state) {
+        super.onViewCreated(view, state);
+        // A doctor's row opens the form that takes a number from that doctor's queue; department
+        // headers and the list's own header rows open nothing.
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+                Object item = parent.getItemAtPosition(position);
+                if (item instanceof SequenceNumModel && ((SequenceNumModel) item).getViewType() == 0) {
+                    startActivity(new Intent(getActivity(), RegisterSubmitActivity.class)
+                            .putExtra("model", ((SequenceNumModel) item).info));
+                }
+            }
+        });
+    }
 
     @Override
     protected final List createItems() {

@@ -13,13 +13,13 @@ public class SequenceNumListActivity extends BaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.layout_list_fragment);
-        new HeaderView(this).setTitleId(R.string.sequence_title).hideRight();
+        setContentView(R.layout.layout_header_contain_fragment);
+        new HeaderView(this).setTitle(R.string.sequence_title).hideRight();
 
         listFragment = new SequenceListFragment();
         // Adds a new list fragment on every creation, including recreation after rotation.
-        FragmentTransaction ft = this.fragmentManager.a();
-        ft.b(R.id.list_container, listFragment);
-        ft.b();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.list_container, listFragment);
+        ft.commit();
     }
 }

@@ -60,20 +60,20 @@ public class UserBookHistoryFragment extends PagedItemFragment {
     }
 
     @Override
-    public final void onItemsLoaded(List items) {
+    public final void onLoadFinish(List items) {
         // An empty or null page shows a hint but is still passed on so the base class updates its
         // state.
         if (items == null || items.size() == 0) {
             Toaster.showLong(getActivity(), R.string.tip_no_data);
         }
-        super.onItemsLoaded(items);
+        super.onLoadFinish(items);
     }
 
     @Override
-    public final void onItemClick(ListView l, View v, int position, long id) {
-        super.onItemClick(l, v, position, id);
+    public final void onListItemClick(ListView l, View v, int position, long id) {
+        super.onListItemClick(l, v, position, id);
         // The base class decides whether the row is clickable, for example not a loading row.
-        if (canItemClick()) {
+        if (isItemClickable()) {
             ListItemRegisterBookHistoryModel model = (ListItemRegisterBookHistoryModel) l.getItemAtPosition(position);
             Intent it = new Intent(getActivity(), UserRegisterDetailActivity.class);
             it.putExtra("id", model.registerId);

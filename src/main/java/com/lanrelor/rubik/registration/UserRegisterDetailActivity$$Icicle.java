@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Saves and restores the activity's orderId, id, type and phone under keys prefixed with this
  * class name. This keeps them from clashing with other entries in the same bundle.
  */
-final class UserRegisterDetailActivity$$Icicle {
+public final class UserRegisterDetailActivity$$Icicle {
   private static final String BASE_KEY =
       "com.lanrelor.rubik.registration.UserRegisterDetailActivity$$Icicle.";
 

@@ -68,12 +68,12 @@ public class UserRegisterDetailActivity extends
 			submitButton.setText(R.string.register_cancle);
 			break;
 		case 1:
-			new HeaderView(this).withBackButton().setTitle(R.string.register_info);
+			new HeaderView(this).showBack().setTitle(R.string.register_info);
 			submitButton.setText(R.string.back_home);
 			break;
 		}
 		registerTip.setText(R.string.register_detail_tag);
-		new UserBookHistoryDetailTask(this, this).setId(id).start();
+		new UserBookHistoryDetailTask(this, this).setId(id).execute();
 	}
 
 	@Override
@@ -169,12 +169,12 @@ public class UserRegisterDetailActivity extends
 		// Only the positive button starts cancellation, using the same id that loaded the detail.
 		// Other buttons just close the dialog.
 		if (which == DialogInterface.BUTTON_POSITIVE) {
-			new CancelRegisterTask(this, this).setId(id).start();
+			new CancelRegisterTask(this, this).setId(id).execute();
 		}
 	}
 
 	private void goHome() {
-		ActivityUtils.startActivity(this, AppContext.getInstance().getHomeClass());
+		ActivityUtils.startActivity(this, AppContext.getInstance().getMainActivityClass());
 		finish();
 	}
 

@@ -17,7 +17,7 @@ public class UserRegisterHistoryActivity extends BaseFragmentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.layout_list_fragment);
+		setContentView(R.layout.layout_header_contain_fragment);
 		// The fragment is added even after recreation, because the switch below runs either way.
 		if (savedInstanceState == null) {
 			type = getIntent().getIntExtra("type", type);
@@ -28,7 +28,7 @@ public class UserRegisterHistoryActivity extends BaseFragmentActivity {
 		case 0:
 			new HeaderView(this).setTitle(R.string.user_register_record);
 			UserBookHistoryFragment historyFragment = UserBookHistoryFragment.newInstance();
-			this.b.a().b(R.id.list_container, historyFragment).b();
+			getSupportFragmentManager().beginTransaction().replace(R.id.list_container, historyFragment).commit();
 			break;
 		}
 	}

@@ -24,7 +24,7 @@ public class ListItemBookHistoryAdapter extends FactoryAdapter {
 	}
 
 	@Override
-	protected final FactoryAdapter.ViewHolderFactory createFactory(View view) {
+	protected final FactoryAdapter.ViewHolderFactory createViewHolder(View view) {
 		return new ListItemBookHistoryAdapter$ViewHolder(this, view);
 	}
 }

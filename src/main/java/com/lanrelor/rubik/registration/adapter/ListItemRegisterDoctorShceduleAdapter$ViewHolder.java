@@ -48,7 +48,7 @@ class ListItemRegisterDoctorShceduleAdapter$ViewHolder implements FactoryAdapter
 				status.setBackgroundColor(Color.RED);
 			} else {
 				status.setText(R.string.register_schedule_status_2);
-				status.setBackgroundResource(Utils.getAttrResId(view, R.attr.color_type_home_header));
+				status.setBackgroundResource(Utils.getAttrResourceId(view, R.attr.color_type_home_header));
 			}
 			source.setText(view.getResources().getString(R.string.register_number_1, schedule.sourceCount));
 			// sourceCount must parse as an integer, otherwise this throws. Zero or a negative

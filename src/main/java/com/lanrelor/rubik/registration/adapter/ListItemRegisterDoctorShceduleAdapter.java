@@ -25,7 +25,7 @@ public class ListItemRegisterDoctorShceduleAdapter extends FactoryAdapter {
 	}
 
 	@Override
-	protected final FactoryAdapter.ViewHolderFactory createFactory(View view) {
+	protected final FactoryAdapter.ViewHolderFactory createViewHolder(View view) {
 		return new ListItemRegisterDoctorShceduleAdapter$ViewHolder(this, view);
 	}
 

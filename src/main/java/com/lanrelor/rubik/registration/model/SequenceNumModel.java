@@ -15,6 +15,7 @@ public class SequenceNumModel implements MultiTypeViewTypeListener {
 	public String deptName;
 	public String doctorName;
 	public String queueNo;
+	public RegisterInfoModel info;// 取号表单的数据
 	
 	// 1 marks a department header row, 0 a doctor row
 	public int viewType = 0;
@@ -25,7 +26,7 @@ public class SequenceNumModel implements MultiTypeViewTypeListener {
 	}
 
 	/**
-	 * Builds a header row: only deptName is set, and the codes and queue number stay null.
+	 * Builds a header row: only deptName is set, and the codes, queue number and info stay null.
 	 */
 	public SequenceNumModel(String deptName){
 		viewType = 1;
@@ -43,6 +44,7 @@ public class SequenceNumModel implements MultiTypeViewTypeListener {
 			deptName = o.optString("dept_name");
 			doctorName = o.optString("doctor_name");
 			queueNo = o.optString("queue_no");
+			info = new RegisterInfoModel(o);
 		}
 	}
 

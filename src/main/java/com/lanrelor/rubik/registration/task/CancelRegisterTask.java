@@ -31,7 +31,7 @@ public class CancelRegisterTask extends RequestCallBackAdapter implements
 	}
 
 	/**
-	 * Must be called before load(), because the id is only added to the request parameters.
+	 * Must be called before execute(), because the id is only added to the request parameters.
 	 */
 	public final CancelRegisterTask setId(int id) {
 		request.add("id", id);
@@ -39,7 +39,7 @@ public class CancelRegisterTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public final Object parse(JSONObject jsonObject) {
+	public final Object parseResponse(JSONObject jsonObject) {
 		// The response body is ignored. Any non-null value only marks the call as successful.
 		return 1;
 	}
@@ -53,22 +53,22 @@ public class CancelRegisterTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public final int getMessageResId() {
+	public final int getSuccessMessageId() {
 		return -1;
 	}
 
 	@Override
-	public final int getImageResId() {
+	public final int getErrorMessageId() {
 		return -1;
 	}
 
 	@Override
-	public final void load() {
+	public final void execute() {
 		request.request();
 	}
 
 	@Override
-	public final void loadMore() {
+	public final void requestNextPage() {
 
 	}
 
@@ -91,8 +91,8 @@ public class CancelRegisterTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public final boolean hasMore() {
-		return false;
+	public final boolean isLastPage() {
+		return true;
 	}
 
 }

@@ -30,7 +30,7 @@ public class ListRegisterDepartTask extends RequestCallBackAdapter implements Li
 	}
 
 	@Override
-	public final Object parse(JSONObject jsonObject) {
+	public final Object parseResponse(JSONObject jsonObject) {
 		// If "list" is missing, jsonArray is null and is passed to ParseUtil as it is.
 		JSONArray jsonArray = jsonObject.optJSONArray("list");
 		ArrayList<ListItemRegisterDepartModel> items = new ArrayList<ListItemRegisterDepartModel>();
@@ -41,34 +41,34 @@ public class ListRegisterDepartTask extends RequestCallBackAdapter implements Li
 	@Override
 	public final void onSuccess(Object results) {
 		ArrayList<ListItemRegisterDepartModel> items = (ArrayList<ListItemRegisterDepartModel>) results;
-		((DepartListFragment) getTarget()).showDeparts(items);
+		((DepartListFragment) getTarget()).onLoadFinish(items);
 	}
 
 	@Override
-	public final int getMessageResId() {
+	public final int getSuccessMessageId() {
 		return 0;
 	}
 
 	@Override
-	public final int getImageResId() {
+	public final int getErrorMessageId() {
 		return -1;
 	}
 
 	@Override
-	public final void load() {
-		// load() restarts at the first page, and loadMore() asks for the page after the last one
+	public final void execute() {
+		// execute() restarts at the first page, and requestNextPage() asks for the page after the last one
 		// fetched.
-		request.requestFirstPage();
+		request.refresh();
 	}
 
 	@Override
-	public final void loadMore() {
+	public final void requestNextPage() {
 		request.request();
 	}
 
 	@Override
-	public final boolean hasMore() {
-		return request.hasNextPage();
+	public final boolean isLastPage() {
+		return !request.hasMore();
 	}
 
 }

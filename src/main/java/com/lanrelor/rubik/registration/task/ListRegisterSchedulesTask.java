@@ -30,7 +30,7 @@ public class ListRegisterSchedulesTask extends RequestCallBackAdapter
 	}
 
 	/**
-	 * Set the department before load(), because the code is sent with every page request.
+	 * Set the department before execute(), because the code is sent with every page request.
 	 */
 	public final ListRegisterSchedulesTask setDeptCode(String deptCode) {
 		request.add("dept_code", deptCode);
@@ -38,7 +38,7 @@ public class ListRegisterSchedulesTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public final Object parse(JSONObject jsonObject) {
+	public final Object parseResponse(JSONObject jsonObject) {
 		// Each "list" entry becomes a ListItemRegisterDoctorModel. A missing "list" passes null to
 		// ParseUtil.
 		JSONArray jsonArray = jsonObject.optJSONArray("list");
@@ -54,28 +54,28 @@ public class ListRegisterSchedulesTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public final int getMessageResId() {
+	public final int getSuccessMessageId() {
 		return 0;
 	}
 
 	@Override
-	public final int getImageResId() {
+	public final int getErrorMessageId() {
 		return -1;
 	}
 
 	@Override
-	public final void load() {
-		request.requestFirstPage();
+	public final void execute() {
+		request.refresh();
 	}
 
 	@Override
-	public final void loadMore() {
+	public final void requestNextPage() {
 		request.request();
 	}
 
 	@Override
-	public final boolean hasMore() {
-		return request.hasNextPage();
+	public final boolean isLastPage() {
+		return !request.hasMore();
 	}
 
 }

@@ -29,7 +29,7 @@ public class ListUserBookHistoryTask extends RequestCallBackAdapter implements L
 	}
 
 	@Override
-	public final Object parse(JSONObject jsonObject) {
+	public final Object parseResponse(JSONObject jsonObject) {
 		JSONArray jsonArray = jsonObject.optJSONArray("list");
 		ArrayList<ListItemRegisterBookHistoryModel> items = new ArrayList<ListItemRegisterBookHistoryModel>();
 		ParseUtil.parseList(items, jsonArray, ListItemRegisterBookHistoryModel.class);
@@ -39,34 +39,32 @@ public class ListUserBookHistoryTask extends RequestCallBackAdapter implements L
 	@Override
 	public final void onSuccess(Object results) {
 		ArrayList<ListItemRegisterBookHistoryModel> items =(ArrayList<ListItemRegisterBookHistoryModel>) results;
-		((UserBookHistoryFragment)getTarget()).onItemsLoaded(items);
+		((UserBookHistoryFragment)getTarget()).onLoadFinish(items);
 	}
 
 	@Override
-	public final int getMessageResId() {
+	public final int getSuccessMessageId() {
 		return 0;
 	}
 
 	@Override
-	public final int getImageResId() {
+	public final int getErrorMessageId() {
 		return -1;
 	}
 
 	@Override
-	public final void load() {
-		// Uses refresh() rather than requestFirstPage(), unlike the department and doctor list
-		// tasks.
-		request.refresh();
+	public final void execute() {
+				request.refresh();
 	}
 
 	@Override
-	public final void loadMore() {
+	public final void requestNextPage() {
 		request.request();
 	}
 
 	@Override
-	public final boolean hasMore() {
-		return request.hasNextPage();
+	public final boolean isLastPage() {
+		return !request.hasMore();
 	}
 
 }

@@ -26,7 +26,7 @@ public class PhoneValidTask extends RequestCallBackAdapter implements
 	}
 
 	/**
-	 * The phone is only added as a request parameter, so call this before load().
+	 * The phone is only added as a request parameter, so call this before execute().
 	 */
 	public final PhoneValidTask setPhone(String phone) {
 		request.add("phone", phone);
@@ -34,7 +34,7 @@ public class PhoneValidTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public final Object parse(JSONObject jsonObject) {
+	public final Object parseResponse(JSONObject jsonObject) {
 		// There is no response payload to keep, and onSuccess does nothing.
 		return null;
 	}
@@ -44,29 +44,29 @@ public class PhoneValidTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public final int getMessageResId() {
+	public final int getSuccessMessageId() {
 		// Unlike the other tasks, this one supplies a message resource, R.string.user_sms_msg.
 		return R.string.user_sms_msg;
 	}
 
 	@Override
-	public final int getImageResId() {
+	public final int getErrorMessageId() {
 		return -1;
 	}
 
 	@Override
-	public final void load() {
+	public final void execute() {
 		request.request();
 	}
 
 	@Override
-	public final void loadMore() {
+	public final void requestNextPage() {
 
 	}
 
 	@Override
-	public final boolean hasMore() {
-		return false;
+	public final boolean isLastPage() {
+		return true;
 	}
 
 }

@@ -30,7 +30,7 @@ public class RegisterDoctorScheduleTask extends RequestCallBackAdapter implement
 	}
 
 	/**
-	 * Returns void, unlike the other setters, so it cannot be chained. Call it before load().
+	 * Returns void, unlike the other setters, so it cannot be chained. Call it before execute().
 	 */
 	public final void setDeptAndDoctorCode(String deptCode, String doctorCode) {
 		request.add("dept_code", deptCode);
@@ -38,7 +38,7 @@ public class RegisterDoctorScheduleTask extends RequestCallBackAdapter implement
 	}
 
 	@Override
-	public final Object parse(JSONObject jsonObject) {
+	public final Object parseResponse(JSONObject jsonObject) {
 		// Each "list" entry becomes a ListItemRegisterDoctorSchedule.
 		JSONArray jsonArray = jsonObject.optJSONArray("list");
 		ArrayList<ListItemRegisterDoctorSchedule> items = new ArrayList<ListItemRegisterDoctorSchedule>();
@@ -53,29 +53,29 @@ public class RegisterDoctorScheduleTask extends RequestCallBackAdapter implement
 	}
 
 	@Override
-	public final int getMessageResId() {
+	public final int getSuccessMessageId() {
 		return 0;
 	}
 
 	@Override
-	public final int getImageResId() {
+	public final int getErrorMessageId() {
 		return -1;
 	}
 
 	@Override
-	public final void load() {
-		// Uses refresh() for the first load, and loadMore() continues from the next page.
+	public final void execute() {
+		// Uses refresh() for the first load, and requestNextPage() continues from the next page.
 		request.refresh();
 	}
 
 	@Override
-	public final void loadMore() {
+	public final void requestNextPage() {
 		request.request();
 	}
 
 	@Override
-	public final boolean hasMore() {
-		return request.hasNextPage();
+	public final boolean isLastPage() {
+		return !request.hasMore();
 	}
 
 }

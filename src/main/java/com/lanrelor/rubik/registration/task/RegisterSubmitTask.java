@@ -27,28 +27,28 @@ public class RegisterSubmitTask extends RequestCallBackAdapter implements
 
 	/**
 	 * The key "schedult_id" is spelled exactly as written here and carries the schedule id. Call
-	 * this before load().
+	 * this before execute().
 	 */
 	public final RegisterSubmitTask setRegisterInfo(RegisterInfoModel i) {
 		request.add("schedult_id", i.scheduleId);
-		request.add("queue_no", i.queueNo);
-		request.add("gender", i.gender);
-		request.add("name", i.name);
+		request.add("queue_no", i.queueId);
+		request.add("gender", i.sex);
+		request.add("name", i.patientName);
 		request.add("phone", i.phone);
-		request.add("valid", i.valid);
-		request.add("admit_range", i.admitRange);
-		request.add("admit_date", i.admitDate);
+		request.add("valid", i.validCode);
+		request.add("admit_range", i.queueTime);
+		request.add("admit_date", i.clinicTime);
 		request.add("address", i.address);
 		request.add("id_card", i.idCard);
 		request.add("dept_code", i.deptCode);
-		request.add("dept_name", i.deptName);
+		request.add("dept_name", i.departName);
 		request.add("doctor_id", i.doctorId);
 		request.add("doctor_name", i.doctorName);
 		return this;
 	}
 
 	@Override
-	public final Object parse(JSONObject jsonObject) {
+	public final Object parseResponse(JSONObject jsonObject) {
 		// The array order is seq_code, fee, range, address. openDetail depends on these positions,
 		// and missing keys become empty strings.
 		return new String[]{                                                                
@@ -65,28 +65,28 @@ public class RegisterSubmitTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public final int getMessageResId() {
+	public final int getSuccessMessageId() {
 		return 0;
 	}
 
 	@Override
-	public final int getImageResId() {
+	public final int getErrorMessageId() {
 		return -1;
 	}
 
 	@Override
-	public final void load() {
+	public final void execute() {
 		request.request();
 	}
 
 	@Override
-	public final void loadMore() {
+	public final void requestNextPage() {
 
 	}
 
 	@Override
-	public final boolean hasMore() {
-		return false;
+	public final boolean isLastPage() {
+		return true;
 	}
 
 }

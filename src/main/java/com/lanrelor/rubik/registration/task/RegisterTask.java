@@ -42,7 +42,7 @@ public class RegisterTask extends RequestCallBackAdapter {
 	}
 	
 	@Override
-	public final Object parse(JSONObject jsonObject) {
+	public final Object parseResponse(JSONObject jsonObject) {
 		return new RegisterResult(jsonObject);
 	}
 
@@ -60,7 +60,7 @@ public class RegisterTask extends RequestCallBackAdapter {
 		
 	}
 
-	public final void submit() {
+	public final void execute() {
 		request.request();
 	}
 

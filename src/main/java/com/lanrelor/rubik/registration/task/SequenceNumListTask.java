@@ -30,7 +30,7 @@ public class SequenceNumListTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public final Object parse(JSONObject jsonObject) {
+	public final Object parseResponse(JSONObject jsonObject) {
 		ArrayList<SequenceNumModel> items = new ArrayList<SequenceNumModel>();
 
 		JSONArray list = jsonObject.optJSONArray("list");
@@ -64,24 +64,24 @@ public class SequenceNumListTask extends RequestCallBackAdapter implements
 
 		// A target of any other type is ignored without error.
 		if (target instanceof SequenceListFragment) {
-			((SequenceListFragment) target).showSequences(items);
+			((SequenceListFragment) target).updateItems(items);
 		}
 
 	}
 
 	@Override
-	public final void load() {
+	public final void execute() {
 		request.refresh();
 	}
 
 	@Override
-	public final void loadMore() {
+	public final void requestNextPage() {
 		request.request();
 	}
 
 	@Override
-	public final boolean hasMore() {
-		return request.hasNextPage();
+	public final boolean isLastPage() {
+		return !request.hasMore();
 	}
 
 }

@@ -32,11 +32,11 @@ public class UserBookHistoryDetailTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public final Object parse(JSONObject jsonObject) {
+	public final Object parseResponse(JSONObject jsonObject) {
 		// parse() writes straight to the activity, setting its phone from AppConfig and the order
 		// id from the response, before onSuccess renders the model.
 		UserRegisterDetailActivity detailActivity = (UserRegisterDetailActivity) getTarget();
-		detailActivity.setPhone(AppConfig.getInstance(detailActivity).getPhone());
+		detailActivity.setPhone(AppConfig.getInstance(detailActivity).getUserName());
 		detailActivity.setOrderId(jsonObject.optString("id"));
 		return new UserRegisterDetailModel(jsonObject);
 	}
@@ -44,32 +44,32 @@ public class UserBookHistoryDetailTask extends RequestCallBackAdapter implements
 	@Override
 	public final void onSuccess(Object results) {
 		UserRegisterDetailModel detailModel = (UserRegisterDetailModel)results;
-		((UserRegisterDetailActivity)getTarget()).renderDetail(detailModel);
+		((UserRegisterDetailActivity)getTarget()).onLoadFinish(detailModel);
 	}
 
 	@Override
-	public final int getMessageResId() {
+	public final int getSuccessMessageId() {
 		return 0;
 	}
 
 	@Override
-	public final int getImageResId() {
+	public final int getErrorMessageId() {
 		return -1;
 	}
 
 	@Override
-	public final void load() {
+	public final void execute() {
 		request.request();
 	}
 
 	@Override
-	public final void loadMore() {
+	public final void requestNextPage() {
 
 	}
 
 	@Override
-	public final boolean hasMore() {
-		return false;
+	public final boolean isLastPage() {
+		return true;
 	}
 
 }
