@@ -77,6 +77,7 @@ public class HospitalServer {
         // user
         UserApis.register(this);
         // registration
+        RegistrationApis.register(this);
         // report
         ReportApis.register(this);
         // doctor

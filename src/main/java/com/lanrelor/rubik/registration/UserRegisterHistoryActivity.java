@@ -28,7 +28,7 @@ public class UserRegisterHistoryActivity extends BaseFragmentActivity {
 		case 0:
 			new HeaderView(this).setTitle(R.string.user_register_record);
 			UserBookHistoryFragment historyFragment = UserBookHistoryFragment.newInstance();
-			this.b.a().b(R.id.list_container, historyFragment).b();
+			getSupportFragmentManager().beginTransaction().replace(R.id.list_container, historyFragment).commit();
 			break;
 		}
 	}
