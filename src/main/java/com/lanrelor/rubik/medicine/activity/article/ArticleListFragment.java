@@ -3,7 +3,7 @@ package com.lanrelor.rubik.medicine.activity.article;
 import android.os.Bundle;
 
 import com.lanrelor.rubik.medicine.adapter.ListItemArticleAdapter;
-import com.lanrelor.rubik.medicine.task.ArticleListTask;
+import com.lanrelor.rubik.medicine.model.ListItemArticleModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,6 +11,7 @@ import java.util.List;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.ui.ListPagerRequestListener;
 import zj.health.patient.ui.PagedItemFragment;
+import zj.health.patient.ui.RequestPagerBuilder;
 
 /**
  * The articles of one class.
@@ -40,7 +41,8 @@ public class ArticleListFragment extends PagedItemFragment {
 
 	@Override
 	protected final ListPagerRequestListener createRequestListener() {
-		return new ArticleListTask(getActivity(), this).setClassId(classId);
+		return new RequestPagerBuilder(getActivity(), this).setApi("Z012001").putParam("class_id", classId)
+				.parseList("list", ListItemArticleModel.class);
 	}
 
 	@Override

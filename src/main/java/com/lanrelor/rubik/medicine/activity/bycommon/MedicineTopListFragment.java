@@ -7,8 +7,6 @@ import android.widget.ListView;
 
 import com.lanrelor.rubik.medicine.adapter.StringFactroyAdapter;
 import com.lanrelor.rubik.medicine.model.ListItemMedicineModel;
-import com.lanrelor.rubik.medicine.task.MedicineClassListTask;
-import com.lanrelor.rubik.medicine.task.MedicineFirstAidListTask;
 import com.lanrelor.rubik.medicine.task.MedicineSearchListTask;
 import com.lanrelor.rubik.medicine.task.MedicineTopListTask;
 import com.lanrelor.rubik.medicine.task.MedicineTopSecondListTask;
@@ -19,6 +17,7 @@ import java.util.List;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.ui.ListPagerRequestListener;
 import zj.health.patient.ui.PagedItemFragment;
+import zj.health.patient.ui.RequestPagerBuilder;
 
 /**
  * One medicine list, chosen by type: TOP the common classes, SECOND the medicines of class id,
@@ -69,9 +68,9 @@ public class MedicineTopListFragment extends PagedItemFragment {
 		case SECOND:
 			return new MedicineTopSecondListTask(getActivity(), this).setClassId(classId);
 		case CLASSES:
-			return new MedicineClassListTask(getActivity(), this);
+			return new RequestPagerBuilder(getActivity(), this).setApi("Z008001").parseList("list", ListItemMedicineModel.class);
 		case FIRST_AID:
-			return new MedicineFirstAidListTask(getActivity(), this);
+			return new RequestPagerBuilder(getActivity(), this).setApi("Z008003").parseList("list", ListItemMedicineModel.class);
 		default:
 			return new MedicineSearchListTask(getActivity(), this).setKeyword(keyword);
 		}
