@@ -1,26 +1,16 @@
 package com.lanrelor.rubik.disease.activity.bybody;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.ListView;
 
-import com.lanrelor.rubik.disease.activity.detail.DiseaseDetailActivity;
-import com.lanrelor.rubik.disease.adapter.DiseaseListAdapter;
-import com.lanrelor.rubik.disease.model.ListItemDiseaseModel;
+import com.lanrelor.rubik.disease.activity.DiseaseListFragment;
 import com.lanrelor.rubik.disease.task.DiseaseByBodyTask;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.ui.ListPagerRequestListener;
-import zj.health.patient.ui.PagedItemFragment;
 
 /**
  * The diseases of one body part; a row opens the disease's detail.
  */
-public class DiseaseByBodyFragment extends PagedItemFragment {
+public class DiseaseByBodyFragment extends DiseaseListFragment {
 
     public static DiseaseByBodyFragment newInstance(long humanBodyId) {
         DiseaseByBodyFragment fragment = new DiseaseByBodyFragment();
@@ -31,28 +21,7 @@ public class DiseaseByBodyFragment extends PagedItemFragment {
     }
 
     @Override
-    protected final List createItems() {
-        return new ArrayList();
-    }
-
-    @Override
     protected final ListPagerRequestListener createRequestListener() {
         return new DiseaseByBodyTask(getActivity(), this).setHumanBodyId(getArguments().getLong("human_body_id"));
-    }
-
-    @Override
-    protected final FactoryAdapter createAdapter(List list) {
-        return new DiseaseListAdapter(getActivity(), list);
-    }
-
-    @Override
-    public final void onListItemClick(ListView l, View v, int position, long id) {
-        if (isItemClickable()) {
-            ListItemDiseaseModel item = (ListItemDiseaseModel) l.getItemAtPosition(position);
-            Intent i = new Intent(getActivity(), DiseaseDetailActivity.class);
-            i.putExtra("class_id", item.id);
-            i.putExtra("class_name", item.name);
-            startActivity(i);
-        }
     }
 }
