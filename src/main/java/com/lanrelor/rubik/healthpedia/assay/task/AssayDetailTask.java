@@ -22,9 +22,14 @@ public class AssayDetailTask extends RequestCallBackAdapter implements ListPager
     private AppHttpRequest request;
 
     public AssayDetailTask(Activity activity, Object target) {
+        this(activity, target, "Z005005");
+    }
+
+    /** The same sections from another API. */
+    protected AssayDetailTask(Activity activity, Object target, String api) {
         super(activity, target);
         request = new AppHttpRequest(activity, this);
-        request.setApiName("Z005005");
+        request.setApiName(api);
     }
 
     public final AssayDetailTask setId(long id) {

@@ -23,9 +23,14 @@ public class AssaySecondClassListTask extends RequestCallBackAdapter implements 
     private AppHttpPageRequest request;
 
     public AssaySecondClassListTask(Activity activity, Object target) {
+        this(activity, target, "Z005002");
+    }
+
+    /** The same kind of list from another API. */
+    protected AssaySecondClassListTask(Activity activity, Object target, String api) {
         super(activity, target);
         request = new AppHttpPageRequest(activity, this);
-        request.setApiName("Z005002");
+        request.setApiName(api);
     }
 
     /** The class whose children are listed; call before execute. */
