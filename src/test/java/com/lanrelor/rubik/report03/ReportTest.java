@@ -51,6 +51,8 @@ public class ReportTest {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) search.findViewById(R.id.tabs)).getChildAt(0);
         assertEquals(search.getString(R.string.report_jyd), text(tabs.getChildAt(0)));
         assertEquals(search.getString(R.string.report_jcd), text(tabs.getChildAt(1)));
+        TextView tab = (TextView) tabs.getChildAt(0);
+        assertTrue(tab.getHeight() - tab.getTotalPaddingTop() - tab.getTotalPaddingBottom() >= tab.getLineHeight());
 
         View form = page(search, 0);
         View submit = form.findViewById(R.id.submit);
