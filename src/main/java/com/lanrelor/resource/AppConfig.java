@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.yaming.httpclient.client.HttpClient;
 import com.yaming.utils.AesUtils;
 
 import java.io.File;
@@ -53,10 +52,10 @@ public final class AppConfig {
     public static String hospitalDisclaimerUrl = "http://wap.zwjk.cn/hospitalDisclaimer.htm?hospitalId=" + hospitalId;
 
     /**
-     * The terms of service page (More, then terms), on the app's server: built from the server
-     * setting (HttpClient's base URL) at class load.
+     * The terms of service page (More, then terms): its path on the app's server, read against
+     * the server setting (HttpClient's base URL) when the page opens.
      */
-    public static String moreUrl = HttpClient.getBaseUrl() + "files/terms.html";
+    public static String moreUrl = "files/terms.html";
 
     public static void switchHospital() {
         // The id must be set before the URLs are rebuilt, since they read it. Afterwards both end

@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.R;
+import com.yaming.httpclient.client.HttpClient;
 
 import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
@@ -59,8 +60,8 @@ public class WebClientActivity extends BaseLoadViewActivity {
         switch (type) {
             case (0):
                 header.setTitle(R.string.more_s);
-                // Type 0 ignores any passed url and always loads AppConfig.moreUrl.
-                url = AppConfig.moreUrl;
+                // Type 0 ignores any passed url and always loads AppConfig.moreUrl on the server.
+                url = HttpClient.getBaseUrl() + AppConfig.moreUrl;
                 break;
             default:
                 // For other types the title comes from the "name" extra, and the url from the

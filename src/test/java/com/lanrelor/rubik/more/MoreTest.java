@@ -168,15 +168,15 @@ public class MoreTest {
         WebClientActivity terms = Robolectric.buildActivity(WebClientActivity.class, shadowOf(more).getNextStartedActivity()).setup().get();
         assertEquals(app.getString(R.string.more_s), ((TextView) terms.findViewById(R.id.header_title)).getText().toString());
         WebView web = (WebView) terms.findViewById(R.id.webview);
-        assertEquals(AppConfig.moreUrl, shadowOf(web).getLastLoadedUrl());
-        assertEquals(System.getProperty(HttpClient.BASE_URL_PROPERTY, "http://127.0.0.1:8080/") + "files/terms.html", AppConfig.moreUrl);
+        String page = server.server.getBaseUrl() + "files/terms.html";
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
         assertTrue(terms.findViewById(R.id.webview_loading).isShown());
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
         assertFalse(terms.findViewById(R.id.webview_loading).isShown());
         assertTrue(web.isShown());
 
-        shadowOf(web).pushEntryToHistory(AppConfig.moreUrl);
-        shadowOf(web).pushEntryToHistory(AppConfig.moreUrl + "#privacy");
+        shadowOf(web).pushEntryToHistory(page);
+        shadowOf(web).pushEntryToHistory(page + "#privacy");
         assertTrue(terms.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertEquals(1, shadowOf(web).getGoBackInvocations());
         assertFalse(terms.isFinishing());
