@@ -169,6 +169,8 @@ public class SymptomCheckTest {
         assertEquals("[1004,1002]", p.getIntent().getStringExtra("question_option_id_list"));
         ItemListFragment diseases = loaded(p);
         assertEquals(Arrays.asList("偏头痛", "感冒"), rows(diseases));
+        // The server's only page is the last: no "loading more" footer stays.
+        assertEquals(0, diseases.getHeaderFooterAdapter().getFootersCount());
 
         click(diseases, 0);
         DiseaseDetailActivity d = next(p, DiseaseDetailActivity.class);

@@ -83,8 +83,7 @@ public class PossiableDiseaseListTask extends RequestCallBackAdapter implements 
 
     @Override
     public boolean isLastPage() {
-        // This never reports the last page, unlike the other tasks, which ask the request.
-        return false;
+        return !request.hasMore();
     }
 
     @Override
