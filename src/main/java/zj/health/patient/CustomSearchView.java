@@ -15,8 +15,8 @@ import zj.health.patient.utils.Toaster;
 
 /**
  * The search bar of a screen (layout_search, included in the screen's layout). The button or the
- * keyboard's search key hands the text to the listener, or shows the tip when it is empty; in
- * instant mode every change is handed on; when not editable, a tap hands on at once.
+ * keyboard's search key hands the text to the listener, or shows the tip (if any) when it is
+ * empty; in instant mode every change is handed on; when not editable, a tap hands on at once.
  */
 public class CustomSearchView {
 
@@ -85,7 +85,7 @@ public class CustomSearchView {
             return;
         }
         String text = edit.getText().toString().trim();
-        if (text.length() == 0 && editable) {
+        if (text.length() == 0 && editable && tip != 0) {
             Toaster.show(activity, tip);
         } else {
             listener.onSearch(text);
@@ -102,7 +102,7 @@ public class CustomSearchView {
         return this;
     }
 
-    /** The tip shown when searching with an empty box. */
+    /** The tip shown when searching with an empty box; with 0 the empty text is handed on. */
     public CustomSearchView setTip(int resId) {
         tip = resId;
         return this;

@@ -27,7 +27,7 @@ public class RegisterDepartListActivity extends BaseFragmentActivity {
         headerView = new HeaderView(this);
         headerView.setTitle(R.string.depart_list_title);
         searchView = new CustomSearchView(this);
-        searchView.setSearchVisible(true).setHint(R.string.register_search_depart);
+        searchView.setSearchVisible(true).setHint(R.string.register_search_depart).setTip(0);
         departFragment = DepartListFragment.newInstance();
         departFragment.bindSearchView(searchView);
         getSupportFragmentManager().beginTransaction().replace(R.id.list_container, departFragment).commit();

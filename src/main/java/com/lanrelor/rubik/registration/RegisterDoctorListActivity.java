@@ -80,7 +80,8 @@ public class RegisterDoctorListActivity extends BaseLoadViewActivity implements
         searchView.init();
         searchView.setSearchVisible(true)
                 .setOnSearchListener(this)
-                .setHint(R.string.doctor_search_tip);
+                .setHint(R.string.doctor_search_tip)
+                .setTip(0);
     }
 
     @Override

@@ -112,6 +112,8 @@ public class RegistrationTest {
         search(departs, "眼科");
         assertEquals(0, list.getAdapter().getCount());
         assertEquals(View.VISIBLE, departs.findViewById(R.id.list_empty_view).getVisibility());
+        search(departs, "");
+        assertEquals(4, list.getAdapter().getCount());
         search(departs, "心血管");
         list.performItemClick(null, 0, 0);
         Intent next = shadowOf(departs).getNextStartedActivity();
@@ -127,6 +129,8 @@ public class RegistrationTest {
         assertEquals(1, doctorList.getAdapter().getCount());
         search(doctors, "张");
         assertEquals(View.VISIBLE, doctors.findViewById(R.id.emptyview).getVisibility());
+        search(doctors, "");
+        assertEquals(2, doctorList.getAdapter().getCount());
         search(doctors, "王建国");
         doctorList.performItemClick(null, 0, 0);
         next = shadowOf(doctors).getNextStartedActivity();
