@@ -5,9 +5,9 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for the hospital server's health manual APIs, over manual.json: Z03001 lists the base
- * manuals and, for a logged-in user, the user's own; Z03002 gives one manual with its menu, one
- * entry per page. Web manuals are addressed on this server (it serves no pages; under Robolectric
- * web views fetch nothing).
+ * manuals and, for a logged-in user, the user's own (those under the user's login name); Z03002
+ * gives one manual with its menu, one entry per page. The web manuals are pages that this server
+ * serves under /files/manual/ (under Robolectric web views fetch nothing).
  */
 final class ManualApis {
 
@@ -16,8 +16,14 @@ final class ManualApis {
             JSONObject data = s.data("manual");
             JSONArray patient = new JSONArray();
             try {
-                s.user(call);
-                patient = withBaseUrl(s, data.getJSONArray("patient_books"), "info_url");
+                String user = s.user(call);
+                JSONArray all = data.getJSONArray("patient_books");
+                for (int i = 0; i < all.length(); i++) {
+                    if (user.equals(all.getJSONObject(i).getString("login_name"))) {
+                        patient.put(all.getJSONObject(i));
+                    }
+                }
+                patient = withBaseUrl(s, patient, "info_url");
             } catch (HospitalServer.Refusal notLoggedIn) {
                 // the base manuals alone
             }

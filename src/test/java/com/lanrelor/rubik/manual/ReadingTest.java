@@ -71,7 +71,7 @@ public class ReadingTest {
         assertEquals("高血压手册 已读 0/5", cell(base, 0));
         assertEquals(View.GONE, main.findViewById(R.id.my_manual).getVisibility());
         Intent web = click(base, 0);
-        assertEquals(server.server.getBaseUrl() + "manual/101/index.html", web.getStringExtra("url"));
+        assertEquals(server.server.getBaseUrl() + "files/manual/101/index.html", web.getStringExtra("url"));
 
         Activity webHome = start(web).get();
         WebView view = (WebView) webHome.findViewById(R.id.edu_web);
@@ -87,13 +87,16 @@ public class ReadingTest {
         assertEquals(EducationWebDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("http://127.0.0.1/manual/101/2.html", detail.getStringExtra("info_url"));
 
-        AppContext.session = server.server.login("13800000000");
+        AppContext.session = server.server.login("13900000004");
         AppContext.isLogin = true;
+        main = main();
+        assertEquals(0, ((GridView) main.findViewById(R.id.main_gridView)).getAdapter().getCount());
+        AppContext.session = server.server.login("13800000001");
         main = main();
         GridView mine = (GridView) main.findViewById(R.id.main_gridView);
         assertEquals(View.VISIBLE, main.findViewById(R.id.my_manual).getVisibility());
         assertEquals(2, mine.getAdapter().getCount());
-        assertEquals(server.server.getBaseUrl() + "manual/2/index.html", click(mine, 1).getStringExtra("info_url"));
+        assertEquals(server.server.getBaseUrl() + "files/manual/2/index.html", click(mine, 1).getStringExtra("info_url"));
         Intent reader = click(mine, 0);
         assertEquals(1L, reader.getLongExtra("notebook_id", 0));
         ActivityController<Activity> book = start(reader);
