@@ -132,6 +132,19 @@ public class HospitalServer {
         return name;
     }
 
+    /** The rows of the data file's table whose key holds value (a number, boolean or text). */
+    public JSONArray where(String file, String table, String key, Object value) throws JSONException {
+        JSONArray rows = data(file).getJSONArray(table);
+        JSONArray found = new JSONArray();
+        for (int i = 0; i < rows.length(); i++) {
+            Object v = rows.getJSONObject(i).get(key);
+            if (v instanceof Number ? ((Number) v).longValue() == ((Number) value).longValue() : v.equals(value)) {
+                found.put(rows.getJSONObject(i));
+            }
+        }
+        return found;
+    }
+
     public static JSONObject ok() {
         try {
             return new JSONObject().put("R", 200);

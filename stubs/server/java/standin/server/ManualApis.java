@@ -16,14 +16,7 @@ final class ManualApis {
             JSONObject data = s.data("manual");
             JSONArray patient = new JSONArray();
             try {
-                String user = s.user(call);
-                JSONArray all = data.getJSONArray("patient_books");
-                for (int i = 0; i < all.length(); i++) {
-                    if (user.equals(all.getJSONObject(i).getString("login_name"))) {
-                        patient.put(all.getJSONObject(i));
-                    }
-                }
-                patient = withBaseUrl(s, patient, "info_url");
+                patient = withBaseUrl(s, s.where("manual", "patient_books", "login_name", s.user(call)), "info_url");
             } catch (HospitalServer.Refusal notLoggedIn) {
                 // the base manuals alone
             }

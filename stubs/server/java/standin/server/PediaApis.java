@@ -30,13 +30,13 @@ final class PediaApis {
         s.api("Z006002", call -> HospitalServer.ok().put("list",
                 find(s, "vaccines", call.num("id"), "该疫苗不存在").getJSONArray("list")));
         // medicines: common classes, all classes, the medicines of a class, first aid, search
-        s.api("Z008005", call -> HospitalServer.page(call, "list", where(s, "medicine_classes", "top", true)));
+        s.api("Z008005", call -> HospitalServer.page(call, "list", s.where("pedia", "medicine_classes", "top", true)));
         s.api("Z008001", call -> HospitalServer.page(call, "list", s.data("pedia").getJSONArray("medicine_classes")));
         s.api("Z008006", call -> {
             find(s, "medicine_classes", call.num("class_id"), "该药品分类不存在");
-            return HospitalServer.page(call, "list", where(s, "medicines", "class_id", call.num("class_id")));
+            return HospitalServer.page(call, "list", s.where("pedia", "medicines", "class_id", call.num("class_id")));
         });
-        s.api("Z008003", call -> HospitalServer.page(call, "list", where(s, "medicines", "first_aid", true)));
+        s.api("Z008003", call -> HospitalServer.page(call, "list", s.where("pedia", "medicines", "first_aid", true)));
         s.api("Z008004", call -> {
             JSONArray found = new JSONArray();
             for (JSONObject row : rows(s, "medicines")) {
@@ -47,7 +47,7 @@ final class PediaApis {
             return HospitalServer.page(call, "list", found);
         });
         // articles of one class
-        s.api("Z012001", call -> HospitalServer.page(call, "list", where(s, "articles", "class_id", call.num("class_id"))));
+        s.api("Z012001", call -> HospitalServer.page(call, "list", s.where("pedia", "articles", "class_id", call.num("class_id"))));
     }
 
     private static JSONObject[] rows(HospitalServer s, String table) throws JSONException {
@@ -64,18 +64,6 @@ final class PediaApis {
         JSONArray found = new JSONArray();
         for (JSONObject row : rows(s, "assays")) {
             if (row.getLong("fid") == fid && row.getInt("level") == level) {
-                found.put(row);
-            }
-        }
-        return found;
-    }
-
-    /** The rows whose key holds value (a boolean or a number). */
-    private static JSONArray where(HospitalServer s, String table, String key, Object value) throws JSONException {
-        JSONArray found = new JSONArray();
-        for (JSONObject row : rows(s, table)) {
-            Object v = row.get(key);
-            if (v instanceof Number ? ((Number) v).longValue() == ((Number) value).longValue() : v.equals(value)) {
                 found.put(row);
             }
         }

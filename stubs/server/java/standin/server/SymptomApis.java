@@ -70,9 +70,9 @@ final class SymptomApis {
             }
             return HospitalServer.page(call, "list", names(out));
         });
-        s.api("Z001001", call -> HospitalServer.page(call, "list", names(where(s, "departs", "fid", 0))));
-        s.api("Z001002", call -> HospitalServer.page(call, "list", names(where(s, "departs", "fid", call.num("class_fid")))));
-        s.api("Z001003", call -> HospitalServer.page(call, "list", names(where(s, "diseases", "depart", call.num("class_id")))));
+        s.api("Z001001", call -> HospitalServer.page(call, "list", names(s.where("symptom", "departs", "fid", 0))));
+        s.api("Z001002", call -> HospitalServer.page(call, "list", names(s.where("symptom", "departs", "fid", call.num("class_fid")))));
+        s.api("Z001003", call -> HospitalServer.page(call, "list", names(s.where("symptom", "diseases", "depart", call.num("class_id")))));
         s.api("Z001010", call -> {
             JSONArray out = new JSONArray();
             for (JSONObject d : rows(s, "diseases")) {
@@ -93,13 +93,13 @@ final class SymptomApis {
             return HospitalServer.page(call, "list", names(out));
         });
         s.api("Z001006", call -> {
-            JSONArray found = where(s, "diseases", "id", call.num("id"));
+            JSONArray found = s.where("symptom", "diseases", "id", call.num("id"));
             if (found.length() == 0) {
                 throw new HospitalServer.Refusal("D-0404", "没有找到该疾病");
             }
             JSONObject d = found.getJSONObject(0);
             JSONObject disease = new JSONObject().put("id", d.get("id")).put("name", d.get("name"))
-                    .put("class_name", where(s, "departs", "id", d.getLong("depart")).getJSONObject(0).get("name"));
+                    .put("class_name", s.where("symptom", "departs", "id", d.getLong("depart")).getJSONObject(0).get("name"));
             for (String key : SECTIONS) {
                 disease.put(key, d.optString(key));
             }
@@ -117,16 +117,6 @@ final class SymptomApis {
             l.add(a.getJSONObject(i));
         }
         return l;
-    }
-
-    private static JSONArray where(HospitalServer s, String table, String key, long value) throws JSONException {
-        JSONArray out = new JSONArray();
-        for (JSONObject o : rows(s, table)) {
-            if (o.getLong(key) == value) {
-                out.put(o);
-            }
-        }
-        return out;
     }
 
     /** The rows as the app reads them: id and name. */
