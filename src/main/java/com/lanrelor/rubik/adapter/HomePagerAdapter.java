@@ -27,6 +27,7 @@ public class HomePagerAdapter extends PagerAdapter {
     private final Context context;
     private final LayoutInflater inflater;
     private SparseArray headerItems;
+    private boolean registered;
 
     public HomePagerAdapter(Context context) {
         this.context = context;
@@ -35,6 +36,17 @@ public class HomePagerAdapter extends PagerAdapter {
         HomePageConfig.loadHeaderItems(this.context, headerItems);
         inflater = LayoutInflater.from(this.context);
         BusProvider.getInstance().register(this);
+        registered = true;
+    }
+
+    /**
+     * Leaves the bus once: after the header update, or when the home screen is destroyed first.
+     */
+    public final void release() {
+        if (registered) {
+            registered = false;
+            BusProvider.getInstance().unregister(this);
+        }
     }
 
     @Override
@@ -67,7 +79,7 @@ public class HomePagerAdapter extends PagerAdapter {
     @Subscribe
     public void update(HeaderSuccessEvent event) {
         HomePageConfig.loadHeaderItems(context, headerItems);
-        BusProvider.getInstance().unregister(this);
+        release();
         // getItemPosition is not overridden, so pages already built keep their content. New items
         // show when a page is next instantiated.
         notifyDataSetChanged();

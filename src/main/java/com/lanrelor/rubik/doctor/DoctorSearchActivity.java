@@ -49,10 +49,10 @@ implements OnSearchListener {
 
 	@Override
 	public final void onSearch(String text) {// 搜索框里面，按下搜索键
-		// Compares against the current keyword to skip duplicate searches; a null keyword throws
-		// here. Both the fragment and its existing request get the new keyword before refresh,
-		// since the request was built with the old one.
-		if (searchFragment != null && !keyword.equals(text)) {
+		// Compares against the current keyword to skip duplicate searches; the typed text is never
+		// null, while the keyword is when the intent had none. Both the fragment and its existing
+		// request get the new keyword before refresh, since the request was built with the old one.
+		if (searchFragment != null && !text.equals(keyword)) {
 			keyword = text;
 			searchFragment.setKeyword(keyword);
 			((DoctorSearchListTask) searchFragment.getRequest()).setKeyword(keyword);

@@ -267,8 +267,11 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
     @Override
     public void onClick(View view) {
         // timePopup is created only when there is more than one time pair. With one pair the
-        // button that triggers this is hidden.
+        // button that triggers this is hidden; with none it stays and opens nothing.
         if (view.getId() == R.id.register_submit_doctor_admit_date) {
+            if (timePopup == null) {
+                return;
+            }
             timePopup.setWidth(120);
             timePopup.show(view, view);
         } else if (view.getId() == R.id.submit) {

@@ -9,8 +9,8 @@ public final class RegisterSubmitActivity$$Icicle {
   private RegisterSubmitActivity$$Icicle() { }
 
   public static void saveInstanceState(RegisterSubmitActivity target, Bundle state) {
-    // The countdown flag is saved, but the timer itself is not; after recreation no timer runs to
-    // clear it.
+    // The countdown flag is saved, but the timer itself is not; the recreated activity starts a
+    // new one when the flag is set.
     state.putInt(BASE_KEY + "position", target.selectedIndex);
     state.putParcelable(BASE_KEY + "model", target.registerInfo);
     state.putBoolean(BASE_KEY + "isRun", target.isCounting);

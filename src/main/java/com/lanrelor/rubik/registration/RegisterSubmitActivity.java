@@ -110,6 +110,11 @@ public class RegisterSubmitActivity extends BaseLoadingActivity implements Dialo
             registerInfo = getIntent().getParcelableExtra("model");
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            // The timer is not saved: a restored countdown starts again so that it ends.
+            if (isCounting) {
+                timeCount = new TimeCount(this);
+                timeCount.start();
+            }
         }
         textWatcherFactory = new TextWatcherFactory();
         // registerInfo must be non-null here, whether it came from the intent or from saved state.
@@ -193,7 +198,9 @@ public class RegisterSubmitActivity extends BaseLoadingActivity implements Dialo
         // Re-checks button states on return, since field contents may have been restored or
         // changed.
         textWatcherFactory.check();
-        updateVerifyButton();
+        if (!isCounting) {
+            updateVerifyButton();
+        }
     }
 
     @Override

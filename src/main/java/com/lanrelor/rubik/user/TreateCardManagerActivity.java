@@ -144,12 +144,16 @@ public class TreateCardManagerActivity extends BaseLoadViewActivity implements V
 
     /**
      * Called after an unbind succeeds; removes the row at selectedPosition and resizes the list to
-     * fit.
+     * fit, or shows the tip when no card is left.
      */
     public final void onUnbindSuccess() {
         Toaster.showSuccess(this, R.string.tip_unbind_success);
         adapter.removeItem(selectedPosition);
-        setListHeightToContent(listView);
+        if (adapter.getCount() == 0) {
+            showTreateCards(null);
+        } else {
+            setListHeightToContent(listView);
+        }
     }
 
     // Measures every row so the list is as tall as its content.

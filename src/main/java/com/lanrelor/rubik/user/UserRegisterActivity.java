@@ -181,9 +181,11 @@ public class UserRegisterActivity extends BaseLoadingActivity {
         // in front.
         BusProvider.getInstance().register(this);
         // Re-evaluates both buttons on return, since field contents may have changed while the
-        // watchers were idle.
+        // watchers were idle; a running countdown keeps the fetch button.
         watcherFactory.check();
-        refreshCodeButton();
+        if (!counting) {
+            refreshCodeButton();
+        }
     }
 
     @Override

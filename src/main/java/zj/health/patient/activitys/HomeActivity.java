@@ -110,6 +110,12 @@ public class HomeActivity extends Activity {
 		pager.stopLoop();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		adapter.release();
+	}
+
 	//网上预约
 	public final void register() {
 		startActivity(new Intent(HomeActivity.this,

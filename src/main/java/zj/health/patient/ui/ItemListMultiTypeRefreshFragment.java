@@ -62,9 +62,9 @@ public abstract class ItemListMultiTypeRefreshFragment extends DialogFragment im
 	@Override
 	public final void handleResult(Message msg) {
 		// The view may already be destroyed when a result arrives, so every use of listView checks
-		// for null first.
+		// for null first; the pull ends either way, so a new view can pull again.
+		refreshing = false;
 		if (listView != null) {
-			refreshing = false;
 			listView.onRefreshComplete();
 		}
 		//如果失败但适配器已保存了Items进行提示
@@ -81,6 +81,13 @@ public abstract class ItemListMultiTypeRefreshFragment extends DialogFragment im
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.layout_fragment_refresh, container, false);
+	}
+
+	@Override
+	public void onViewStateRestored(Bundle savedInstanceState) {
+		super.onViewStateRestored(savedInstanceState);
+		// A new view restores the pull indicator of the old one; with no pull pending it ends here.
+		if (!refreshing) listView.onRefreshComplete();
 	}
 
 	@Override

@@ -80,6 +80,12 @@ public class DoctorTest {
         ServerRule.await(() -> list.getAdapter().getCount() == 0);
         assertEquals(search.getString(R.string.tip_no_searh_result), text(search, R.id.list_empty_view));
         assertEquals(View.VISIBLE, search.findViewById(R.id.list_empty_view).getVisibility());
+
+        Activity noKeyword = Robolectric.buildActivity(DoctorSearchActivity.class).setup().get();
+        type(noKeyword, "张");
+        noKeyword.findViewById(R.id.search_button).performClick();
+        ListView found = (ListView) noKeyword.findViewById(R.id.list_view);
+        ServerRule.await(() -> rows(found, R.id.doctor_name).equals("张伟 "));
     }
 
     @Test

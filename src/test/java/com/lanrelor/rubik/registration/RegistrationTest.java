@@ -3,6 +3,8 @@ package com.lanrelor.rubik.registration;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.rubik.AppContext;
+import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorSchedule;
 import com.lanrelor.rubik.registration.model.SequenceNumModel;
 import com.yaming.widget.LinearListView;
 
@@ -230,6 +233,17 @@ public class RegistrationTest {
     }
 
     @Test
+    public void aScheduleWithoutTimePairsOpensNoTimePicker() throws Exception {
+        RegisterDoctorScheduleActivity schedule = openSchedule();
+        ((ListView) schedule.findViewById(R.id.list_view)).performItemClick(null, 0, 0);
+        Intent intent = shadowOf(schedule).getNextStartedActivity();
+        ((ListItemRegisterDoctorSchedule) intent.getParcelableExtra("schedule")).timePairs.clear();
+        RegisterActivity form = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        form.findViewById(R.id.register_submit_doctor_admit_date).performClick();
+        assertNull(shadowOf(app).getLatestPopupWindow());
+    }
+
+    @Test
     public void queueNumberIsTakenWithTheSmsCodeAndTheSummaryLeadsBackHome() throws Exception {
         login();
         AppConfig.getInstance(app).setValue("addresss", "芜湖市镜湖区");
@@ -285,6 +299,30 @@ public class RegistrationTest {
         assertEquals("门诊楼二楼心血管内科诊区", value(rows, 9));
         summary.findViewById(R.id.submit).performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(summary).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPullAnsweredWhileTheListViewIsGoneEndsOnTheNextView() throws Exception {
+        SequenceNumListActivity queues = Robolectric.buildActivity(SequenceNumListActivity.class).setup().get();
+        android.support.v4.app.FragmentManager fm = queues.getSupportFragmentManager();
+        SequenceListFragment list = (SequenceListFragment) fm.findFragmentById(R.id.list_container);
+        ListView gone = (ListView) pullView(list).getRefreshableView();
+        ServerRule.await(() -> "12".equals(queueNo(gone)));
+        server.server.data("registration").getJSONArray("queues").getJSONObject(0).put("queue_no", "13");
+        View view = pullView(list);
+        long t = SystemClock.uptimeMillis();
+        int[] ys = {10, 40, 60, 900, 900};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, 50, ys[i], 0));
+        }
+        assertTrue(pullView(list).isRefreshing());
+        fm.beginTransaction().remove(list).commit();
+        fm.executePendingTransactions();
+        ServerRule.await(() -> "13".equals(queueNo(gone)));
+        fm.beginTransaction().add(R.id.list_container, list).commit();
+        fm.executePendingTransactions();
+        assertFalse(pullView(list).isRefreshing());
     }
 
     @Test
@@ -406,6 +444,16 @@ public class RegistrationTest {
         RegisterDoctorScheduleActivity schedule = openSchedule();
         ((ListView) schedule.findViewById(R.id.list_view)).performItemClick(null, 0, 0);
         return Robolectric.buildActivity(RegisterActivity.class, shadowOf(schedule).getNextStartedActivity()).setup().get();
+    }
+
+    private static com.handmark.pulltorefresh.library.PullToRefreshListView pullView(SequenceListFragment list) {
+        return (com.handmark.pulltorefresh.library.PullToRefreshListView) list.getView().findViewById(R.id.pull_refresh_list);
+    }
+
+    /** The queue number of the first doctor the list shows, or null while it shows none. */
+    private static String queueNo(ListView rows) {
+        int first = rows.getHeaderViewsCount() + 1;
+        return rows.getAdapter().getCount() > first + rows.getFooterViewsCount() ? row(rows, first, R.id.sequence_num) : null;
     }
 
     private SequenceNumModel queueRow() throws Exception {

@@ -12,6 +12,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanrelor.report03.R;
+import com.lanrelor.rubik.report03.adapter.ListItemAssayItemAdapter;
+import com.lanrelor.rubik.report03.model.PhysicalAssayDetailMode;
+
+import org.json.JSONObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -80,6 +85,11 @@ public class ReportTest {
 
         tabs.getChildAt(1).performClick();
         assertEquals(ReportExaminationListActivity.class.getName(), submit(search, 1, "100002", "李梅").getComponent().getClassName());
+
+        FragmentActivity rotated = Robolectric.buildActivity(ReportSearchActivity.class).setup().recreate().get();
+        ShadowLooper.idleMainLooper();
+        ((ViewGroup) ((ViewGroup) rotated.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(1).performClick();
+        assertEquals(ReportExaminationListActivity.class.getName(), submit(rotated, 1, "100002", "李梅").getComponent().getClassName());
     }
 
     @Test
@@ -111,6 +121,10 @@ public class ReportTest {
         assertEquals(R.drawable.ico_report_height, flag(wbc));
         assertEquals(R.drawable.ico_report_lower, flag(items.getChildAt(1)));
         assertNull(((ImageView) items.getChildAt(2).findViewById(R.id.item_state)).getDrawable());
+        ListItemAssayItemAdapter adapter = new ListItemAssayItemAdapter(detail, Arrays.asList(
+                new PhysicalAssayDetailMode(new JSONObject().put("PNFLAG", "H")), new PhysicalAssayDetailMode(new JSONObject())));
+        View reused = adapter.getView(1, adapter.getView(0, null, items), items);
+        assertNull(((ImageView) reused.findViewById(R.id.item_state)).getDrawable());
         assertEquals(View.GONE, detail.findViewById(R.id.sensitivity_hints).getVisibility());
     }
 

@@ -196,6 +196,8 @@ public class SymptomCheckTest {
         PossibleDiseaseListActivity p = next(q, PossibleDiseaseListActivity.class);
         assertEquals("[1003]", p.getIntent().getStringExtra("question_option_id_list"));
         assertEquals(Arrays.asList("感冒", "偏头痛"), rows(loaded(p)));
+        PossibleDiseaseListActivity rotated = (PossibleDiseaseListActivity) started.get(started.size() - 1).recreate().get();
+        assertEquals(Arrays.asList("感冒", "偏头痛"), rows(loaded(rotated)));
     }
 
     // --- helpers, also used by the disease tests

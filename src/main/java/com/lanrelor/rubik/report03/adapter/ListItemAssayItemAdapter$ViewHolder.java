@@ -49,7 +49,8 @@ class ListItemAssayItemAdapter$ViewHolder implements ViewHolderFactory {
          this.resultView.setText(item.numVal);
          this.unitView.setText("单位：" + item.unit);
          // "高", "H" and "CH" all show the high icon. "N" clears the icon. "低", "L" and "CL" show
-         // the low icon. "P" shows the positive icon. The match is exact and case-sensitive.
+         // the low icon. "P" shows the positive icon. Any other flag clears the icon, so a reused
+         // row keeps none of the previous item's. The match is exact and case-sensitive.
          if(!"高".equals(item.pnFlag) && !"H".equals(item.pnFlag) && !"CH".equals(item.pnFlag)) {
             if("N".equals(item.pnFlag)) {
                this.stateView.setImageDrawable(null);
@@ -58,6 +59,8 @@ class ListItemAssayItemAdapter$ViewHolder implements ViewHolderFactory {
                   this.stateView.setImageResource(R.drawable.ico_report_negative);
                } else if("P".equals(item.pnFlag)) {
                   this.stateView.setImageResource(R.drawable.ico_report_positive);
+               } else {
+                  this.stateView.setImageDrawable(null);
                }
             } else {
                this.stateView.setImageResource(R.drawable.ico_report_lower);
