@@ -61,9 +61,9 @@ public class UserBookHistoryFragment extends PagedItemFragment {
 
     @Override
     public final void onLoadFinish(List items) {
-        // An empty or null page shows a hint but is still passed on so the base class updates its
-        // state.
-        if (items == null || items.size() == 0) {
+        // An empty or null page shows a hint, while the screen is there, but is still passed on so
+        // the base class updates its state.
+        if ((items == null || items.size() == 0) && isUsable()) {
             Toaster.showLong(getActivity(), R.string.tip_no_data);
         }
         super.onLoadFinish(items);

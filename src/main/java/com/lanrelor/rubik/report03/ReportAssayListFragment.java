@@ -85,10 +85,13 @@ public class ReportAssayListFragment extends PagedItemFragment {
 
     @Override
     public final void onLoadFinish(List list) {
-        // Any non-empty result shows the header tip with the first item's patient name; an empty
-        // or null list shows the no-result message.
+        // Any non-empty result shows the header tip with the first item's patient name, unless the
+        // screen is already gone (a rotation during the load); an empty or null list shows the
+        // no-result message.
         if (list != null && list.size() != 0) {
-            ((ReportAssayListActivity) getActivity()).showTip(((AssayListItemMode) list.get(0)).patientName);
+            if (isUsable()) {
+                ((ReportAssayListActivity) getActivity()).showTip(((AssayListItemMode) list.get(0)).patientName);
+            }
         } else {
             showMessage(R.string.tip_no_searh_result);
         }

@@ -77,10 +77,12 @@ public class ReportExaminationListFragment extends PagedItemFragment {
 
     @Override
     public final void onLoadFinish(List list) {
-        // The first result's patient name fills the header; an empty or null list shows the
-        // no-result message instead.
+        // The first result's patient name fills the header, unless the screen is already gone (a
+        // rotation during the load); an empty or null list shows the no-result message instead.
         if (list != null && list.size() != 0) {
-            ((ReportExaminationListActivity) getActivity()).showTip(((ExaminationListItemMode) list.get(0)).patientname);
+            if (isUsable()) {
+                ((ReportExaminationListActivity) getActivity()).showTip(((ExaminationListItemMode) list.get(0)).patientname);
+            }
         } else {
             showMessage(R.string.tip_no_searh_result);
         }

@@ -55,6 +55,10 @@ public class DoctorTest {
         ImageView photo = (ImageView) detail.findViewById(R.id.doctor_detail_photo);
         assertEquals(R.drawable.res_bg_default_doctor, shadowOf(photo.getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.doctor_detail_scroll).getVisibility());
+
+        Activity rotated = Robolectric.buildActivity(DoctorDetailActivity.class, detail.getIntent()).setup().recreate().get();
+        ServerRule.await(() -> text(rotated, R.id.doctor_detail_name).length() > 0);
+        assertEquals("李晓梅", text(rotated, R.id.doctor_detail_name));
     }
 
     @Test
@@ -66,6 +70,8 @@ public class DoctorTest {
         ListView list = list(search, R.id.list_view, 2);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("王建国 王丽 ", rows(list, R.id.doctor_name));
+        Activity rotated = Robolectric.buildActivity(DoctorSearchActivity.class, search.getIntent()).setup().recreate().get();
+        assertEquals("王建国 王丽 ", rows(list(rotated, R.id.list_view, 2), R.id.doctor_name));
 
         type(search, "张");
         search.findViewById(R.id.search_button).performClick();
@@ -98,6 +104,9 @@ public class DoctorTest {
         type(doctors, "");
         assertEquals(3, list.getAdapter().getCount());
         assertEquals(View.GONE, doctors.findViewById(R.id.tip_no_data).getVisibility());
+
+        Activity rotated = Robolectric.buildActivity(DoctorListActivity.class, doctors.getIntent()).setup().recreate().get();
+        assertEquals(3, list(rotated, R.id.doctor_list, 3).getAdapter().getCount());
 
         Activity empty = doctorList(104);
         ServerRule.await(() -> ((ListView) empty.findViewById(R.id.doctor_list)).getAdapter() != null);

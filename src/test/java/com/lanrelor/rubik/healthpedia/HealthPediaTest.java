@@ -86,6 +86,8 @@ public class HealthPediaTest {
         category.findViewById(R.id.search_button).performClick();
         Activity search = open(next(category));
         assertEquals(Arrays.asList("白细胞计数", "红细胞计数"), loaded(search));
+        Activity rotated = Robolectric.buildActivity(search.getClass(), search.getIntent()).setup().recreate().get();
+        assertEquals(Arrays.asList("白细胞计数", "红细胞计数"), loaded(rotated));
         ((EditText) search.findViewById(R.id.search_edit)).setText("血糖");
         search.findViewById(R.id.search_button).performClick();
         ServerRule.await(() -> rows(list(search)).equals(Arrays.asList("血糖")));

@@ -76,6 +76,7 @@ public class ReadingTest {
         Activity webHome = start(web).get();
         WebView view = (WebView) webHome.findViewById(R.id.edu_web);
         assertEquals(web.getStringExtra("url"), shadowOf(view).getLastLoadedUrl());
+        assertEquals(web.getStringExtra("url"), loaded(start(web).recreate().get()));
         WebViewClient client = shadowOf(view).getWebViewClient();
         client.onPageStarted(view, web.getStringExtra("url"), null);
         assertEquals(View.VISIBLE, webHome.findViewById(R.id.edu_loading).getVisibility());
@@ -86,6 +87,7 @@ public class ReadingTest {
         Intent detail = shadowOf(webHome).getNextStartedActivity();
         assertEquals(EducationWebDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("http://127.0.0.1/manual/101/2.html", detail.getStringExtra("info_url"));
+        assertEquals("http://127.0.0.1/manual/101/2.html", loaded(start(detail).recreate().get()));
 
         AppContext.session = server.server.login("13900000004");
         AppContext.isLogin = true;
@@ -140,6 +142,8 @@ public class ReadingTest {
         first.pause().stop().destroy();
 
         assertEquals(3, ((ViewPager) reader(1).get().findViewById(R.id.pager)).getCurrentItem());
+        Activity rotated = reader(1).recreate().get();
+        ServerRule.await(() -> ((ViewPager) rotated.findViewById(R.id.pager)).getAdapter() != null);
     }
 
     @Test
@@ -153,6 +157,13 @@ public class ReadingTest {
         assertNull(((ViewPager) missing.get().findViewById(R.id.pager)).getAdapter());
         missing.pause();
         assertEquals(3, ((ViewPager) reader(1).get().findViewById(R.id.pager)).getCurrentItem());
+        Activity rotated = reader(1).recreate().get();
+        ServerRule.await(() -> ((ViewPager) rotated.findViewById(R.id.pager)).getAdapter() != null);
+    }
+
+    /** The address a web manual screen loaded. */
+    private static String loaded(Activity web) {
+        return shadowOf((WebView) web.findViewById(R.id.edu_web)).getLastLoadedUrl();
     }
 
     private static ActivityController<Activity> start(Intent intent) throws Exception {

@@ -97,6 +97,9 @@ public class ReportTest {
         Activity list = Robolectric.buildActivity(ReportAssayListActivity.class, search(0, "100001", "张三")).setup().get();
         assertEquals("100001", text(list.findViewById(R.id.medicard)));
         ListView rows = awaitRows(list, 2);
+        Activity rotated = recreated(list);
+        assertEquals("100001", text(rotated.findViewById(R.id.medicard)));
+        awaitRows(rotated, 2);
         assertEquals(View.VISIBLE, list.findViewById(R.id.top_tip).getVisibility());
         assertEquals("张三", text(list.findViewById(R.id.name)));
         View row = rows.getAdapter().getView(0, null, rows);
@@ -126,12 +129,15 @@ public class ReportTest {
         View reused = adapter.getView(1, adapter.getView(0, null, items), items);
         assertNull(((ImageView) reused.findViewById(R.id.item_state)).getDrawable());
         assertEquals(View.GONE, detail.findViewById(R.id.sensitivity_hints).getVisibility());
+        Activity rotatedDetail = recreated(detail);
+        ServerRule.await(() -> ((ViewGroup) rotatedDetail.findViewById(R.id.report_report_jy_list_item)).getChildCount() == 3);
     }
 
     @Test
     public void examinationListOpensTheReportWithFindingsAndConclusion() throws Exception {
         Activity list = Robolectric.buildActivity(ReportExaminationListActivity.class, search(1, "100001", "张三")).setup().get();
         ListView rows = awaitRows(list, 1);
+        awaitRows(recreated(list), 1);
         assertEquals("张三", text(list.findViewById(R.id.name)));
         View row = rows.getAdapter().getView(0, null, rows);
         assertEquals("胸部CT平扫", text(row.findViewById(R.id.check_name)));
@@ -143,6 +149,8 @@ public class ReportTest {
         assertEquals("2024-03-02 14:00", text(detail.findViewById(R.id.report_date)));
         assertEquals("双肺纹理清晰，未见明显实质性病变。", text(detail.findViewById(R.id.report_result)));
         assertEquals("胸部CT平扫未见明显异常。", text(detail.findViewById(R.id.report_conclusion)));
+        Activity rotated = recreated(detail);
+        ServerRule.await(() -> "胸部CT平扫".equals(text(rotated.findViewById(R.id.report_name))));
     }
 
     @Test
@@ -185,6 +193,11 @@ public class ReportTest {
         ((EditText) form.findViewById(R.id.patient_name)).setText(name);
         form.findViewById(R.id.submit).performClick();
         return shadowOf(search).getNextStartedActivity();
+    }
+
+    /** A new screen for the intent of a, as rotation recreates it. */
+    private static Activity recreated(Activity a) {
+        return Robolectric.buildActivity(a.getClass(), a.getIntent()).setup().recreate().get();
     }
 
     private static View page(FragmentActivity search, int tab) {
