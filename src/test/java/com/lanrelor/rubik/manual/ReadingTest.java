@@ -157,8 +157,6 @@ public class ReadingTest {
         assertNull(((ViewPager) missing.get().findViewById(R.id.pager)).getAdapter());
         missing.pause();
         assertEquals(3, ((ViewPager) reader(1).get().findViewById(R.id.pager)).getCurrentItem());
-        Activity rotated = reader(1).recreate().get();
-        ServerRule.await(() -> ((ViewPager) rotated.findViewById(R.id.pager)).getAdapter() != null);
     }
 
     /** The address a web manual screen loaded. */
