@@ -5,11 +5,12 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.medicine.activity.article.ArticleListFragment;
 import com.lanrelor.wuhu2.R;
 import com.yaming.widget.PagerSlidingTabStrip;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
@@ -25,7 +26,7 @@ public class ArticleTabCategroryActivity extends BaseFragmentActivity {
         setContentView(R.layout.layout_pager_tabs);
         new HeaderView(this).setTitle(R.string.home_item_7);
         final String[] categories = getResources().getStringArray(R.array.article_category);
-        ViewPager pager = BK.findById(this, R.id.pager);
+        ViewPager pager = ButterKnife.findById(this, R.id.pager);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -45,7 +46,7 @@ public class ArticleTabCategroryActivity extends BaseFragmentActivity {
                 return categories[position];
             }
         });
-        PagerSlidingTabStrip tabs = BK.findById(this, R.id.tabs);
+        PagerSlidingTabStrip tabs = ButterKnife.findById(this, R.id.tabs);
         tabs.setShouldExpand(true);
         tabs.setViewPager(pager);
     }

@@ -3,6 +3,8 @@ package com.lanrelor.rubik.doctor;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.rubik.doctor.model.DoctorDetail;
 import com.lanrelor.rubik.doctor.task.DoctorDetailTask;
@@ -10,7 +12,6 @@ import com.lanrelor.rubik.doctor.task.DoctorDetailTask;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 import zj.health.patient.utils.Utils;
@@ -38,13 +39,13 @@ public class DoctorDetailActivity extends BaseLoadViewActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_doctor_detail);
 
-        photoView = (NetworkedCacheableImageView) BK.findById(this, R.id.doctor_detail_photo);
-        nameView = (TextView) BK.findById(this, R.id.doctor_detail_name);
-        positionView = (TextView) BK.findById(this, R.id.doctor_detail_position);
-        goodAtView = (TextView) BK.findById(this, R.id.doctor_detail_good_at);
-        outPatientTimeView = (TextView) BK.findById(this, R.id.doctor_detail_out_patient_time);
-        outPatientPlaceView = (TextView) BK.findById(this, R.id.doctor_detail_out_patient_place);
-        outPatientFeeView = (TextView) BK.findById(this, R.id.doctor_detail_out_patient_fee);
+        photoView = (NetworkedCacheableImageView) ButterKnife.findById(this, R.id.doctor_detail_photo);
+        nameView = (TextView) ButterKnife.findById(this, R.id.doctor_detail_name);
+        positionView = (TextView) ButterKnife.findById(this, R.id.doctor_detail_position);
+        goodAtView = (TextView) ButterKnife.findById(this, R.id.doctor_detail_good_at);
+        outPatientTimeView = (TextView) ButterKnife.findById(this, R.id.doctor_detail_out_patient_time);
+        outPatientPlaceView = (TextView) ButterKnife.findById(this, R.id.doctor_detail_out_patient_place);
+        outPatientFeeView = (TextView) ButterKnife.findById(this, R.id.doctor_detail_out_patient_fee);
 
         // On first creation the id comes from the intent, defaulting to 0 when missing; after a
         // restore Bundles.restoreInstanceState refills it from saved state.

@@ -9,6 +9,8 @@ import android.widget.AdapterView.OnItemClickListener;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.rubik.doctor.adapter.ListItemDoctorAdapter;
 import com.lanrelor.rubik.doctor.model.ListItemDoctor;
@@ -16,7 +18,6 @@ import com.lanrelor.rubik.doctor.task.DoctorListTask;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.CustomSearchView.OnSearchListener;
@@ -55,8 +56,8 @@ public class DoctorListActivity extends BaseLoadViewActivity implements OnSearch
 			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 
-		listView = (ListView) BK.findById(this, R.id.doctor_list);
-		noDataView = (TextView) BK.findById(this, R.id.tip_no_data);
+		listView = (ListView) ButterKnife.findById(this, R.id.doctor_list);
+		noDataView = (TextView) ButterKnife.findById(this, R.id.tip_no_data);
 
 		listView.setOnItemClickListener(new OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view,

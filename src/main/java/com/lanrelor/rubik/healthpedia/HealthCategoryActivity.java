@@ -8,6 +8,8 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.healthpedia.assay.AssayCategoryActivity;
 import com.lanrelor.rubik.medicine.MedicineMainListActivity;
 
@@ -16,7 +18,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import zj.health.patient.BK;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
@@ -47,7 +48,7 @@ public class HealthCategoryActivity extends BaseActivity implements
             row.put("text", names[i]);
             rows.add(row);
         }
-        ListView listView = BK.findById(this, R.id.list_view);
+        ListView listView = ButterKnife.findById(this, R.id.list_view);
         listView.setAdapter(new SimpleAdapter(this, rows, R.layout.list_item_image_category,
                 new String[]{"ico", "text"},
                 new int[]{R.id.list_item_image_category_ico, R.id.list_item_image_category_text}));

@@ -7,12 +7,13 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.location.model.HospitalDetail;
 import com.lanrelor.rubik.location.model.ListItemFloorFacultyModel;
 import com.lanrelor.rubik.location.task.HospitalDetailTask;
 import com.lanrelor.wuhu2.R;
 
-import zj.health.patient.BK;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
@@ -34,13 +35,13 @@ public class HospitalDetailActivity extends BaseFragmentActivity implements View
 		setContentView(R.layout.layout_hospital_detail);
 		new HeaderView(this).setTitle(R.string.hospital_name);
 		new CustomSearchView(this).setHint(R.string.location_search_hint).setOnSearchListener(this);
-		name = BK.findById(this, R.id.hospital_detail_name);
-		address = BK.findById(this, R.id.hospital_detail_address);
-		phone = BK.findById(this, R.id.hospital_detail_phone);
-		traffic = BK.findById(this, R.id.hospital_detail_traffic);
-		description = BK.findById(this, R.id.hospital_detail_description);
-		floors = BK.findById(this, R.id.hospital_detail_floors);
-		BK.findById(this, R.id.hospital_detail_perihery).setOnClickListener(this);
+		name = ButterKnife.findById(this, R.id.hospital_detail_name);
+		address = ButterKnife.findById(this, R.id.hospital_detail_address);
+		phone = ButterKnife.findById(this, R.id.hospital_detail_phone);
+		traffic = ButterKnife.findById(this, R.id.hospital_detail_traffic);
+		description = ButterKnife.findById(this, R.id.hospital_detail_description);
+		floors = ButterKnife.findById(this, R.id.hospital_detail_floors);
+		ButterKnife.findById(this, R.id.hospital_detail_perihery).setOnClickListener(this);
 		new HospitalDetailTask(this, this).execute();
 	}
 

@@ -8,6 +8,9 @@ import android.view.View.OnClickListener;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import butterknife.ButterKnife;
+
+import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.rubik.manual.adapter.EducationContextAdapter;
 import com.lanrelor.rubik.manual.model.MyBookDetail;
 import com.lanrelor.rubik.manual.task.MyEducationMenuListTask;
@@ -16,8 +19,6 @@ import com.yaming.widget.HackyViewPager;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BI;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 
@@ -43,12 +44,12 @@ public class EducationContextActivity extends BaseLoadingActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_education_content);
-		viewPager = (HackyViewPager) BK.findById(this, R.id.pager);
+		viewPager = (HackyViewPager) ButterKnife.findById(this, R.id.pager);
 		// Made before the button below is bound, as it binds header_right_small to home.
 		header = new HeaderView(this);
 
 		// 再次查看按钮
-		BK.findById(this, R.id.header_right_small).setOnClickListener(
+		ButterKnife.findById(this, R.id.header_right_small).setOnClickListener(
 				new OnClickListener() {
 
 					@Override
@@ -59,13 +60,13 @@ public class EducationContextActivity extends BaseLoadingActivity {
 					}
 				});
 
-		// On a fresh start the id comes from the intent, defaulting to 0; after recreation BI
+		// On a fresh start the id comes from the intent, defaulting to 0; after recreation Icepick
 		// restores the fields instead.
 		if (savedInstanceState == null) {
 			// 电子手册id
 			notebookId = this.getIntent().getLongExtra("notebook_id", 0);
 		} else {
-			BI.restore(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 		// 在本地获取存储的阅读记录
 		savedPage = ManualUtils.getSavedPage(this, Long.toString(notebookId));
@@ -155,7 +156,7 @@ public class EducationContextActivity extends BaseLoadingActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		BI.save(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override

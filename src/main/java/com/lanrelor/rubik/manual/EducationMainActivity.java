@@ -10,6 +10,9 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
+import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.resource.AppContext;
 import com.lanrelor.rubik.manual.adapter.EducationGridViewAdapter;
 import com.lanrelor.rubik.manual.model.EduManualBook2;
@@ -19,8 +22,6 @@ import com.lanrelor.rubik.manual.task.MyEducationListTask;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BI;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 
@@ -45,11 +46,11 @@ public class EducationMainActivity extends BaseLoadingActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.layout_education_main);
-		BI.restore(this, savedInstanceState);
-		myManualLayout = (LinearLayout) BK.findById(this, R.id.my_manual);
-		baseGridView = (GridView) BK.findById(this, R.id.base_gridView);
-		mainGridView = (GridView) BK.findById(this, R.id.main_gridView);
-		msgTip = (TextView) BK.findById(this, R.id.msg_tip);
+		Bundles.restoreInstanceState(this, savedInstanceState);
+		myManualLayout = (LinearLayout) ButterKnife.findById(this, R.id.my_manual);
+		baseGridView = (GridView) ButterKnife.findById(this, R.id.base_gridView);
+		mainGridView = (GridView) ButterKnife.findById(this, R.id.main_gridView);
+		msgTip = (TextView) ButterKnife.findById(this, R.id.msg_tip);
 
 		new HeaderView(EducationMainActivity.this).setTitle(R.string.layout_h_temp5)
 				.asRootPage();
@@ -75,7 +76,7 @@ public class EducationMainActivity extends BaseLoadingActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		BI.save(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override

@@ -6,8 +6,10 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import zj.health.patient.BI;
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
+
+import com.github.frankiesardo.icepick.bundle.Bundles;
+
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
@@ -25,15 +27,15 @@ public class EducationWebDetailActivity extends BaseLoadViewActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_education_webview);
 		new HeaderView(this).setTitle(R.string.layout_h_temp5).asChildPage();
-		// After recreation url comes back through BI; otherwise it comes from the "info_url"
+		// After recreation url comes back through Icepick; otherwise it comes from the "info_url"
 		// extra.
 		if (savedInstanceState != null) {
-			BI.restore(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		} else {
 			url = this.getIntent().getStringExtra("info_url");
 		}
 
-		webView = (WebView) BK.findById(this, R.id.edu_web);
+		webView = (WebView) ButterKnife.findById(this, R.id.edu_web);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setSupportZoom(true);
 		webView.getSettings().setBuiltInZoomControls(true);
@@ -77,7 +79,7 @@ public class EducationWebDetailActivity extends BaseLoadViewActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		BI.save(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override

@@ -7,8 +7,10 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import zj.health.patient.BI;
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
+
+import com.github.frankiesardo.icepick.bundle.Bundles;
+
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
@@ -28,13 +30,13 @@ public class EducationWebHomeActivity extends BaseLoadViewActivity {
 
 		new HeaderView(this).setTitle(R.string.layout_h_temp5).asRootPage();
 		if (savedInstanceState != null) {
-			BI.restore(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		} else {
 			// Reads the "url" extra, unlike the detail screen which reads "info_url".
 			url = this.getIntent().getStringExtra("url");
 		}
 
-		webView = (WebView) BK.findById(this, R.id.edu_web);
+		webView = (WebView) ButterKnife.findById(this, R.id.edu_web);
 		webView.getSettings().setJavaScriptEnabled(true);
 
 		webView.setWebViewClient(new WebViewClient() {
@@ -76,7 +78,7 @@ public class EducationWebHomeActivity extends BaseLoadViewActivity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		BI.save(this, outState);
+		Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.medicine.activity.article.ArticleListActivity;
 import com.lanrelor.rubik.medicine.activity.byclass.MedicineClassListActivity;
 import com.lanrelor.rubik.medicine.activity.bycommon.MedicineTopListActivity;
@@ -13,7 +15,6 @@ import com.lanrelor.rubik.medicine.activity.byfirstaid.MedicineFirstAidListActiv
 import com.lanrelor.rubik.medicine.activity.search.MedicineSearchActivity;
 import com.lanrelor.rubik.medicine.adapter.StringFactroyAdapter;
 
-import zj.health.patient.BK;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
@@ -32,8 +33,8 @@ public class MedicineMainListActivity extends BaseActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_top_search_listview);
-		BK.inject(this);
-		listView = (ListView) BK.findById(this, R.id.list_view);
+		ButterKnife.inject(this);
+		listView = (ListView) ButterKnife.findById(this, R.id.list_view);
 		HeaderView header = new HeaderView(this);
 		header.setTitle(R.string.medicine_title);
 		searchView = new CustomSearchView(this);

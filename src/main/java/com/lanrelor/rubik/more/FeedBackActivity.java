@@ -8,12 +8,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import butterknife.ButterKnife;
+
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.rubik.more.task.FeedBackTask;
 import com.umed.rubik.more.R;
 import com.yaming.valid.ValidUtils;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.utils.Toaster;
@@ -72,9 +73,9 @@ public class FeedBackActivity extends BaseLoadingActivity implements
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
-        contentInput = (EditText) BK.findById(this, R.id.feedback_content);
-        userInfoInput = (EditText) BK.findById(this, R.id.feedback_userinfo);
-        submitButton = (Button) BK.findById(this, R.id.feedback_submit);
+        contentInput = (EditText) ButterKnife.findById(this, R.id.feedback_content);
+        userInfoInput = (EditText) ButterKnife.findById(this, R.id.feedback_userinfo);
+        submitButton = (Button) ButterKnife.findById(this, R.id.feedback_submit);
         // The button starts in whatever enabled state the layout gives it; the watcher updates it
         // only after the first text change.
         submitButton.setOnClickListener(this);

@@ -7,11 +7,12 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.AppContext;
 import com.umed.rubik.more.R;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.UpdateUitl;
 import zj.health.patient.activitys.WebClientActivity;
@@ -30,11 +31,11 @@ public class MoreMainActivity extends BaseActivity implements View.OnClickListen
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_more);
-		versionNameView = (TextView) BK.findById(this, R.id.more_version_name);
-		BK.findById(this, R.id.more_service_role).setOnClickListener(this);
-		BK.findById(this, R.id.more_update).setOnClickListener(this);
-		BK.findById(this, R.id.more_feedback).setOnClickListener(this);
-		BK.findById(this, R.id.btn_weixin).setOnClickListener(this);
+		versionNameView = (TextView) ButterKnife.findById(this, R.id.more_version_name);
+		ButterKnife.findById(this, R.id.more_service_role).setOnClickListener(this);
+		ButterKnife.findById(this, R.id.more_update).setOnClickListener(this);
+		ButterKnife.findById(this, R.id.more_feedback).setOnClickListener(this);
+		ButterKnife.findById(this, R.id.btn_weixin).setOnClickListener(this);
 		new HeaderView(this).hideBack().setTitle(R.string.more_title);
 		String versionName = AppContext.versionName;
 		versionNameView.setText(getString(R.string.version_info, versionName));

@@ -14,6 +14,8 @@ import android.widget.CompoundButton.OnCheckedChangeListener;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.rubik.registration.model.DoctorScheduleTimePair;
@@ -30,7 +32,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.ui.TextWatcherAdapter;
@@ -101,15 +102,15 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
         appConfig = AppConfig.getInstance(this);
 
         findViewById(R.id.header_left_small).setOnClickListener(this);
-        departView = BK.findById(this, R.id.register_submit_doctor_depart);
-        doctorNameView = BK.findById(this, R.id.register_submit_doctor_name);
-        priceView = BK.findById(this, R.id.register_submit_doctor_price);
-        dateView = BK.findById(this, R.id.register_submit_doctor_date);
-        timeView = BK.findById(this, R.id.register_submit_doctor_time);
-        admitDateButton = BK.findById(this, R.id.register_submit_doctor_admit_date);
-        nameEdit = BK.findById(this, R.id.register_submit_name);
-        maleCheck = BK.findById(this, R.id.check_male);
-        femaleCheck = BK.findById(this, R.id.check_femal);
+        departView = ButterKnife.findById(this, R.id.register_submit_doctor_depart);
+        doctorNameView = ButterKnife.findById(this, R.id.register_submit_doctor_name);
+        priceView = ButterKnife.findById(this, R.id.register_submit_doctor_price);
+        dateView = ButterKnife.findById(this, R.id.register_submit_doctor_date);
+        timeView = ButterKnife.findById(this, R.id.register_submit_doctor_time);
+        admitDateButton = ButterKnife.findById(this, R.id.register_submit_doctor_admit_date);
+        nameEdit = ButterKnife.findById(this, R.id.register_submit_name);
+        maleCheck = ButterKnife.findById(this, R.id.check_male);
+        femaleCheck = ButterKnife.findById(this, R.id.check_femal);
         // The two checkboxes act as a radio pair: checking one clears the other and clearing one
         // checks the other, so exactly one stays checked.
         maleCheck.setOnCheckedChangeListener(new OnCheckedChangeListener() {
@@ -132,15 +133,15 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
                 }
             }
         });
-        treatCardEdit = BK.findById(this, R.id.register_submit_treat_card);
-        idCardEdit = BK.findById(this, R.id.register_submit_idcard);
-        phoneEdit = BK.findById(this, R.id.register_submit_phone);
-        serialView = BK.findById(this, R.id.register_serial);
+        treatCardEdit = ButterKnife.findById(this, R.id.register_submit_treat_card);
+        idCardEdit = ButterKnife.findById(this, R.id.register_submit_idcard);
+        phoneEdit = ButterKnife.findById(this, R.id.register_submit_phone);
+        serialView = ButterKnife.findById(this, R.id.register_serial);
 
-        submitButton = BK.findById(this, R.id.submit);
+        submitButton = ButterKnife.findById(this, R.id.submit);
 
-        BK.findById(this, R.id.register_submit_doctor_admit_date).setOnClickListener(this);
-        BK.findById(this, R.id.submit).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.register_submit_doctor_admit_date).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.submit).setOnClickListener(this);
 
         departView.setText(deptName);
         doctorNameView.setText(doctorName);

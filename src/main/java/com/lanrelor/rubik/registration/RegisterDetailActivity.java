@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.resource.AppContext;
 import com.yaming.utils.ActivityUtils;
@@ -13,7 +15,6 @@ import com.yaming.widget.LinearListView;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.adapter.DetailKeyValueNoArrowAdapter;
@@ -34,18 +35,18 @@ public class RegisterDetailActivity extends BaseActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_register_detail);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		new HeaderView(this).setTitle(R.string.register_info).hideBack();
 		if (savedInstanceState == null) {
 			infos = getIntent().getStringArrayExtra("infos");
 		} else {
 			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
-		submitButton = BK.findById(this, R.id.submit);
-		tipView = BK.findById(this, R.id.register_tip);
-		listView = BK.findById(this, R.id.list_view);
+		submitButton = ButterKnife.findById(this, R.id.submit);
+		tipView = ButterKnife.findById(this, R.id.register_tip);
+		listView = ButterKnife.findById(this, R.id.list_view);
 
-		BK.findById(this, R.id.submit).setOnClickListener(this);
+		ButterKnife.findById(this, R.id.submit).setOnClickListener(this);
 
 		submitButton.setText(R.string.back_home);
 		tipView.setText(R.string.register_tag_1);

@@ -7,6 +7,8 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.rubik.registration.adapter.ListItemRegisterScheduleAdapter;
 import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorModel;
@@ -15,7 +17,6 @@ import com.lanrelor.rubik.registration.task.ListRegisterSchedulesTask;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -62,8 +63,8 @@ public class RegisterDoctorListActivity extends BaseLoadViewActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_register_doctor);
-        listView = BK.findById(this, R.id.list_view);
-        emptyView = BK.findById(this, R.id.emptyview);
+        listView = ButterKnife.findById(this, R.id.list_view);
+        emptyView = ButterKnife.findById(this, R.id.emptyview);
         // On recreation deptCode and deptName come from the saved bundle, and the schedule request
         // runs again on every onCreate.
         if (savedInstanceState == null) {

@@ -6,11 +6,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.AppContext;
 import com.yaming.utils.ViewUtils;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.utils.Utils;
@@ -38,14 +39,14 @@ public class RegisterNoteActivity extends BaseActivity implements View.OnClickLi
             findViewById(R.id.register_note_submit_2).setVisibility(View.VISIBLE);
         }
 
-        moreNoteView = BK.findById(this, R.id.register_note_more);
-        openToggleView = BK.findById(this, R.id.register_note_open);
+        moreNoteView = ButterKnife.findById(this, R.id.register_note_more);
+        openToggleView = ButterKnife.findById(this, R.id.register_note_open);
 
-        BK.findById(this, R.id.register_note_submit_1).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.register_note_submit_1).setOnClickListener(this);
         // The listener is set even while the button is hidden; clicks only arrive once it is
         // visible.
-        BK.findById(this, R.id.register_note_submit_2).setOnClickListener(this);
-        BK.findById(this, R.id.register_note_open).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.register_note_submit_2).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.register_note_open).setOnClickListener(this);
 
         new HeaderView(this).showBack().setTitle(Utils.getAttrResourceId(this, R.attr.register_title));
     }

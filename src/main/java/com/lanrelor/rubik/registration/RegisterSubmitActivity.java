@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.AppContext;
@@ -25,7 +27,6 @@ import com.yaming.valid.ValidUtils;
 import com.yaming.widget.titlepup.ActionItem;
 import com.yaming.widget.titlepup.TitlePopup;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.utils.TextWatcherFactory;
@@ -78,31 +79,31 @@ public class RegisterSubmitActivity extends BaseLoadingActivity implements Dialo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_register_submit);
         new HeaderView(this).setTitle(R.string.register_submit_order);
-        doctorNameView = BK.findById(this, R.id.register_submit_doctor_name);
-        departView = BK.findById(this, R.id.register_submit_doctor_depart);
-        timeView = BK.findById(this, R.id.register_submit_doctor_time);
-        priceView = BK.findById(this, R.id.register_submit_doctor_price);
-        typeView = BK.findById(this, R.id.register_submit_doctor_type);
-        admitDateView = BK.findById(this, R.id.register_submit_doctor_admit_date);
+        doctorNameView = ButterKnife.findById(this, R.id.register_submit_doctor_name);
+        departView = ButterKnife.findById(this, R.id.register_submit_doctor_depart);
+        timeView = ButterKnife.findById(this, R.id.register_submit_doctor_time);
+        priceView = ButterKnife.findById(this, R.id.register_submit_doctor_price);
+        typeView = ButterKnife.findById(this, R.id.register_submit_doctor_type);
+        admitDateView = ButterKnife.findById(this, R.id.register_submit_doctor_admit_date);
 
-        nameEdit = BK.findById(this, R.id.register_submit_name);
-        phoneEdit = BK.findById(this, R.id.register_submit_phone);
-        idCardEdit = BK.findById(this, R.id.register_submit_idcard);
-        validityEdit = BK.findById(this, R.id.register_submit_valid);
-        addressEdit = BK.findById(this, R.id.register_submit_address);
+        nameEdit = ButterKnife.findById(this, R.id.register_submit_name);
+        phoneEdit = ButterKnife.findById(this, R.id.register_submit_phone);
+        idCardEdit = ButterKnife.findById(this, R.id.register_submit_idcard);
+        validityEdit = ButterKnife.findById(this, R.id.register_submit_valid);
+        addressEdit = ButterKnife.findById(this, R.id.register_submit_address);
 
-        verifyButton = BK.findById(this, R.id.register_submit_v);
-        submitButton = BK.findById(this, R.id.submit);
-        admitDateButton = BK.findById(this, R.id.register_submit_doctor_admit_date);
-        patientIdEdit = BK.findById(this, R.id.register_submit_patient_id);
+        verifyButton = ButterKnife.findById(this, R.id.register_submit_v);
+        submitButton = ButterKnife.findById(this, R.id.submit);
+        admitDateButton = ButterKnife.findById(this, R.id.register_submit_doctor_admit_date);
+        patientIdEdit = ButterKnife.findById(this, R.id.register_submit_patient_id);
 
-        sexMaleButton = BK.findById(this, R.id.user_update_sex);
-        sexFemaleButton = BK.findById(this, R.id.user_update_sex_1);
+        sexMaleButton = ButterKnife.findById(this, R.id.user_update_sex);
+        sexFemaleButton = ButterKnife.findById(this, R.id.user_update_sex_1);
 
-        BK.findById(this, R.id.register_submit_doctor_admit_date).setOnClickListener(this);
-        BK.findById(this, R.id.register_submit_v).setOnClickListener(this);
-        BK.findById(this, R.id.submit).setOnClickListener(this);
-        BK.findById(this, R.id.header_left_small).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.register_submit_doctor_admit_date).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.register_submit_v).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.submit).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.header_left_small).setOnClickListener(this);
 
         // A fresh launch reads the model from the intent; a recreated activity restores the model,
         // selected queue index and countdown flag.

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorSchedule;
 import com.lanrelor.rubik.registration.model.RegisterResult;
 import com.lanrelor.rubik.registration.task.RegisterTask;
@@ -14,7 +16,6 @@ import com.lanrelor.rubik.registration.task.RegisterTask;
 import java.util.HashMap;
 import java.util.Map;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.model.TreateCardModel;
@@ -39,16 +40,16 @@ public class RegisterWithBoundTreatecardActivity extends BaseLoadingActivity imp
         new HeaderView(this).setTitle(R.string.register_top_title2);
         schedule = getIntent().getParcelableExtra("schedule");
 
-        ((TextView) BK.findById(this, R.id.register_submit_doctor_depart)).setText(getIntent().getStringExtra("deptName"));
-        ((TextView) BK.findById(this, R.id.register_submit_doctor_name)).setText(getIntent().getStringExtra("doctorName"));
-        ((TextView) BK.findById(this, R.id.register_submit_doctor_price)).setText(getString(R.string.fee, schedule.fee));
-        ((TextView) BK.findById(this, R.id.register_submit_doctor_date)).setText(schedule.date + "   " + schedule.weekDay);
-        ((TextView) BK.findById(this, R.id.register_submit_doctor_time)).setText(schedule.time);
+        ((TextView) ButterKnife.findById(this, R.id.register_submit_doctor_depart)).setText(getIntent().getStringExtra("deptName"));
+        ((TextView) ButterKnife.findById(this, R.id.register_submit_doctor_name)).setText(getIntent().getStringExtra("doctorName"));
+        ((TextView) ButterKnife.findById(this, R.id.register_submit_doctor_price)).setText(getString(R.string.fee, schedule.fee));
+        ((TextView) ButterKnife.findById(this, R.id.register_submit_doctor_date)).setText(schedule.date + "   " + schedule.weekDay);
+        ((TextView) ButterKnife.findById(this, R.id.register_submit_doctor_time)).setText(schedule.time);
         if (!schedule.timePairs.isEmpty()) {
-            ((TextView) BK.findById(this, R.id.register_serial)).setText(schedule.timePairs.get(0).source);
+            ((TextView) ButterKnife.findById(this, R.id.register_serial)).setText(schedule.timePairs.get(0).source);
         }
-        BK.findById(this, R.id.select_treate_card).setOnClickListener(this);
-        submitButton = BK.findById(this, R.id.submit);
+        ButterKnife.findById(this, R.id.select_treate_card).setOnClickListener(this);
+        submitButton = ButterKnife.findById(this, R.id.submit);
         submitButton.setOnClickListener(this);
         // Nothing can be submitted until a card is chosen.
         submitButton.setEnabled(false);
@@ -80,11 +81,11 @@ public class RegisterWithBoundTreatecardActivity extends BaseLoadingActivity imp
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CARD && resultCode == RESULT_OK) {
             card = data.getParcelableExtra("data");
-            ((TextView) BK.findById(this, R.id.treate_card)).setText(card.patientId);
-            ((TextView) BK.findById(this, R.id.name)).setText(card.name);
-            ((TextView) BK.findById(this, R.id.phone)).setText(card.phone);
-            ((TextView) BK.findById(this, R.id.id_card)).setText(card.idCard);
-            BK.findById(this, R.id.layout_treate_card).setVisibility(View.VISIBLE);
+            ((TextView) ButterKnife.findById(this, R.id.treate_card)).setText(card.patientId);
+            ((TextView) ButterKnife.findById(this, R.id.name)).setText(card.name);
+            ((TextView) ButterKnife.findById(this, R.id.phone)).setText(card.phone);
+            ((TextView) ButterKnife.findById(this, R.id.id_card)).setText(card.idCard);
+            ButterKnife.findById(this, R.id.layout_treate_card).setVisibility(View.VISIBLE);
             submitButton.setEnabled(true);
         }
     }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.resource.AppContext;
 import com.lanrelor.rubik.registration.adapter.RegisterDetailKeyValueAdapter;
@@ -19,7 +21,6 @@ import com.yaming.widget.LinearListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 import zj.health.patient.model.KeyValueModel;
@@ -48,10 +49,10 @@ public class UserRegisterDetailActivity extends
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_register_detail);
-		submitButton = (Button) BK.findById(this, R.id.submit);
-		registerTip = (TextView) BK.findById(this, R.id.register_tip);
-		listView = (LinearListView) BK.findById(this, R.id.list_view);
-		regNoTip = BK.findById(this, R.id.tip_reg_no);
+		submitButton = (Button) ButterKnife.findById(this, R.id.submit);
+		registerTip = (TextView) ButterKnife.findById(this, R.id.register_tip);
+		listView = (LinearListView) ButterKnife.findById(this, R.id.list_view);
+		regNoTip = ButterKnife.findById(this, R.id.tip_reg_no);
 		submitButton.setOnClickListener(this);
 		// On a fresh start, type and id come from the intent, defaulting to 0. After recreation
 		// they come from the saved bundle instead, so the same record is reloaded.

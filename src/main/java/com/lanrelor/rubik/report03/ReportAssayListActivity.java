@@ -6,11 +6,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.report03.R;
 
 import zj.health.patient.HeaderView;
-import zj.health.patient.BK;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
 /**
@@ -41,9 +42,9 @@ public class ReportAssayListActivity extends BaseFragmentActivity {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
         new HeaderView(this).asChildPage().setTitle(R.string.report_jyd_list);
-        tipLayout = (RelativeLayout) BK.findById(this, R.id.top_tip);
-        nameView = (TextView) BK.findById(this, R.id.name);
-        medicardView = (TextView) BK.findById(this, R.id.medicard);
+        tipLayout = (RelativeLayout) ButterKnife.findById(this, R.id.top_tip);
+        nameView = (TextView) ButterKnife.findById(this, R.id.name);
+        medicardView = (TextView) ButterKnife.findById(this, R.id.medicard);
         // The patient code is shown at once; the name tip appears only after the list loads.
         medicardView.setText(patientCode);
         // The code is passed first and the name second, the reverse of the extras order.

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import butterknife.ButterKnife;
+
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.report03.R;
 import com.lanrelor.rubik.report03.adapter.ListItemAssayItemAdapter;
@@ -17,7 +19,6 @@ import com.yaming.widget.LinearListView;
 import java.util.ArrayList;
 
 import zj.health.patient.HeaderView;
-import zj.health.patient.BK;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 import zj.health.patient.adapter.DetailKeyValueAdapter;
 import zj.health.patient.model.KeyValueModel;
@@ -46,13 +47,13 @@ public class ReportPhysicalAssayActivity extends BaseLoadViewActivity {
         }
         // Injection and view lookups must come before the request, because showDetail writes to
         // these views.
-        BK.inject(this);
-        reportInfoList = (LinearListView) BK.findById(this, R.id.report_report_jy_info);
-        itemList = (LinearListView) BK.findById(this, R.id.report_report_jy_list_item);
+        ButterKnife.inject(this);
+        reportInfoList = (LinearListView) ButterKnife.findById(this, R.id.report_report_jy_info);
+        itemList = (LinearListView) ButterKnife.findById(this, R.id.report_report_jy_list_item);
 
-        signInfoLayout = (LinearLayout) BK.findById(this, R.id.sign_info);
-        titlesLayout = (LinearLayout) BK.findById(this,R.id.list_titles);
-        sensitivityHints = (RelativeLayout) BK.findById(this,R.id.sensitivity_hints);
+        signInfoLayout = (LinearLayout) ButterKnife.findById(this, R.id.sign_info);
+        titlesLayout = (LinearLayout) ButterKnife.findById(this,R.id.list_titles);
+        sensitivityHints = (RelativeLayout) ButterKnife.findById(this,R.id.sensitivity_hints);
 
         new HeaderView(this).asChildPage().setTitle(R.string.report_jyd_detail);
         PhysicalAssayTask task = new PhysicalAssayTask(this, this);

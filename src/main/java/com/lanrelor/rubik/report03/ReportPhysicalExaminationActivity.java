@@ -4,13 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.report03.R;
 import com.lanrelor.rubik.report03.model.PhysicalExaminationModel;
 import com.lanrelor.rubik.report03.task.PhysicalExaminationTask;
 
 import zj.health.patient.HeaderView;
-import zj.health.patient.BK;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
 /**
@@ -38,10 +39,10 @@ public class ReportPhysicalExaminationActivity extends BaseLoadViewActivity {
         }
 
         // The views must be bound before the request starts, because showDetail writes to them.
-        nameView = (TextView) BK.findById(this,R.id.report_name);
-        dateView = (TextView) BK.findById(this,R.id.report_date);
-        resultView = (TextView) BK.findById(this,R.id.report_result);
-        conclusionView = (TextView) BK.findById(this,R.id.report_conclusion);
+        nameView = (TextView) ButterKnife.findById(this,R.id.report_name);
+        dateView = (TextView) ButterKnife.findById(this,R.id.report_date);
+        resultView = (TextView) ButterKnife.findById(this,R.id.report_result);
+        conclusionView = (TextView) ButterKnife.findById(this,R.id.report_conclusion);
         new HeaderView(this).asChildPage().setTitle(R.string.report_jcd_detail);
 
         PhysicalExaminationTask task = new PhysicalExaminationTask(this,this);

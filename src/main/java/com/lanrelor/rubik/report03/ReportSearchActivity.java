@@ -4,13 +4,14 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.report03.R;
 import com.lanrelor.rubik.report03.adapter.ReportPagerAdapter;
 import com.yaming.widget.HackyViewPager;
 import com.yaming.widget.PagerSlidingTabStrip;
 
 import zj.health.patient.HeaderView;
-import zj.health.patient.BK;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
 /**
@@ -31,8 +32,8 @@ public class ReportSearchActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_pager_tabs);
         new HeaderView(this).asRootPage().setTitle(R.string.report_title);
-        viewPager = (HackyViewPager) BK.findById(this,R.id.pager);
-        tabStrip = (PagerSlidingTabStrip) BK.findById(this,R.id.tabs);
+        viewPager = (HackyViewPager) ButterKnife.findById(this,R.id.pager);
+        tabStrip = (PagerSlidingTabStrip) ButterKnife.findById(this,R.id.tabs);
         pagerAdapter = new ReportPagerAdapter(getSupportFragmentManager());
         tabStrip.setShouldExpand(true);
         viewPager.setScrollForbiden(true);

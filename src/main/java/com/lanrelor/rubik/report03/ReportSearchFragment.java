@@ -16,13 +16,14 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.report03.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import zj.health.patient.BK;
 import zj.health.patient.activitys.base.BaseFragment;
 import zj.health.patient.utils.DateUtils;
 
@@ -73,13 +74,13 @@ public class ReportSearchFragment extends BaseFragment implements View.OnClickLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_fragment_report, container, false);
-        submitButton = (Button) BK.findById(view, R.id.submit);
+        submitButton = (Button) ButterKnife.findById(view, R.id.submit);
         submitButton.setOnClickListener(this);
-        dateArea = (LinearLayout) BK.findById(view,R.id.date_area);
+        dateArea = (LinearLayout) ButterKnife.findById(view,R.id.date_area);
         dateArea.setOnClickListener(this);
-        startDateView = (TextView) BK.findById(view,R.id.start_date);
-        patientCodeEdit = (EditText) BK.findById(view,R.id.patient_code);
-            patientNameEdit = (EditText) BK.findById(view,R.id.patient_name);
+        startDateView = (TextView) ButterKnife.findById(view,R.id.start_date);
+        patientCodeEdit = (EditText) ButterKnife.findById(view,R.id.patient_code);
+            patientNameEdit = (EditText) ButterKnife.findById(view,R.id.patient_name);
         return view;
 
     }
@@ -87,7 +88,7 @@ public class ReportSearchFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        BK.inject(this, view);
+        ButterKnife.inject(this, view);
         // The button starts disabled until both the code and the name are non-empty.
         submitButton.setEnabled(isInputValid());
         TextWatcher textWatcher = new TextWatcher() {

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.symptom.event.BodyEvent;
 import com.yaming.utils.NumberUtils;
 import com.yaming.widget.imagemap.AnimationAply;
@@ -25,7 +27,6 @@ import java.util.Iterator;
 
 import uk.co.senab.photoview.PhotoViewAttacher;
 
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.activitys.base.BaseFragment;
 import zj.health.patient.utils.BitmapUtils;
@@ -87,14 +88,14 @@ public class BodyPhotoFragment extends BaseFragment
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.layout_symptom_body_photo, container, false);
-    sexPanel = BK.findById(view, R.id.sex_panel);
-    symptomAgeButton = BK.findById(view, R.id.symptom_age);
-    sexImage = BK.findById(view, R.id.symptom_sex);
-    flipButton = BK.findById(view, R.id.symptom_body_flip);
-    frontPhoto = BK.findById(view, R.id.symptom_photo_front);
-    rearPhoto = BK.findById(view, R.id.symptom_photo_rear);
-    infoImage = BK.findById(view, R.id.info);
-    genderText = BK.findById(view, R.id.gender);
+    sexPanel = ButterKnife.findById(view, R.id.sex_panel);
+    symptomAgeButton = ButterKnife.findById(view, R.id.symptom_age);
+    sexImage = ButterKnife.findById(view, R.id.symptom_sex);
+    flipButton = ButterKnife.findById(view, R.id.symptom_body_flip);
+    frontPhoto = ButterKnife.findById(view, R.id.symptom_photo_front);
+    rearPhoto = ButterKnife.findById(view, R.id.symptom_photo_rear);
+    infoImage = ButterKnife.findById(view, R.id.info);
+    genderText = ButterKnife.findById(view, R.id.gender);
     flipButton.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         onFlipClick();
@@ -215,7 +216,7 @@ public class BodyPhotoFragment extends BaseFragment
 
   @Override public void onDestroyView() {
     super.onDestroyView();
-    BK.reset(this);
+    ButterKnife.reset(this);
     // Recycles both pairs; a pair that was never loaded is still null at this point.
     BitmapUtils.recycle(womanFrontDrawable);
     BitmapUtils.recycle(womanRearDrawable);

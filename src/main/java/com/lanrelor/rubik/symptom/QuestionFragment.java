@@ -8,10 +8,11 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.symptom.adapter.ListItemCheckAdapter;
 import com.lanrelor.rubik.symptom.model.ListItemQuestion;
 
-import zj.health.patient.BK;
 import zj.health.patient.activitys.base.BaseFragment;
 
 /**
@@ -33,13 +34,13 @@ public class QuestionFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_symptom_question, container, false);
         ListItemQuestion question = (ListItemQuestion) getArguments().getSerializable("question");
-        TextView number = BK.findById(view, R.id.symptom_question_number);
+        TextView number = ButterKnife.findById(view, R.id.symptom_question_number);
         number.setText(getString(R.string.symptom_question_number, question.number,
                 getArguments().getInt("total")));
-        TextView name = BK.findById(view, R.id.symptom_question_name);
+        TextView name = ButterKnife.findById(view, R.id.symptom_question_name);
         name.setText(question.name);
         final ListItemCheckAdapter adapter = new ListItemCheckAdapter(getActivity(), question.items);
-        ListView list = BK.findById(view, R.id.list_view);
+        ListView list = ButterKnife.findById(view, R.id.list_view);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

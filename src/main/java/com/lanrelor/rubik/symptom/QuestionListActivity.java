@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.symptom.adapter.QuestionFragmentStateAdapter;
 import com.lanrelor.rubik.symptom.event.CheckEvent;
 import com.lanrelor.rubik.symptom.model.ListItemQuestion;
@@ -16,7 +18,6 @@ import java.util.LinkedHashSet;
 
 import org.json.JSONArray;
 
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
@@ -39,7 +40,7 @@ public class QuestionListActivity extends BaseFragmentActivity {
         symptomId = getIntent().getLongExtra("class_id", 0);
         new HeaderView(this).setTitle(getIntent().getStringExtra("class_name"));
         adapter = new QuestionFragmentStateAdapter(getSupportFragmentManager());
-        pager = BK.findById(this, R.id.pager);
+        pager = ButterKnife.findById(this, R.id.pager);
         pager.setAdapter(adapter);
         findViewById(R.id.symptom_question_next).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -12,6 +12,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.rubik.user.model.UserModel;
@@ -20,7 +22,6 @@ import com.lanrelor.rubik.user.task.LoginTask;
 import com.yaming.utils.AesUtils;
 import com.yaming.valid.ValidUtils;
 
-import zj.health.patient.BK;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.utils.UIHelper;
 
@@ -61,12 +62,12 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_login);
-        submitButton = (Button) BK.findById(this, R.id.submit);
-        titleView = (TextView) BK.findById(this, R.id.header_title);
-        passwordEdit = (EditText) BK.findById(this, R.id.user_pass);
-        userNameEdit = (EditText) BK.findById(this, R.id.user_name);
-        autoLoginCheckBox = (CheckBox) BK.findById(this, R.id.user_auto_login);
-        rememberCheckBox = (CheckBox) BK.findById(this, R.id.user_rember_psw);
+        submitButton = (Button) ButterKnife.findById(this, R.id.submit);
+        titleView = (TextView) ButterKnife.findById(this, R.id.header_title);
+        passwordEdit = (EditText) ButterKnife.findById(this, R.id.user_pass);
+        userNameEdit = (EditText) ButterKnife.findById(this, R.id.user_name);
+        autoLoginCheckBox = (CheckBox) ButterKnife.findById(this, R.id.user_auto_login);
+        rememberCheckBox = (CheckBox) ButterKnife.findById(this, R.id.user_rember_psw);
         findViewById(R.id.header_left_small).setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(View arg0) {
                 closeScreen();

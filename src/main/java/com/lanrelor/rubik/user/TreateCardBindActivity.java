@@ -6,9 +6,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.yaming.utils.ActivityUtils;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.model.TreateCardModel;
@@ -29,11 +30,11 @@ public class TreateCardBindActivity extends BaseLoadingActivity {
         new HeaderView(this)
                 .setTitle(R.string.treate_card_bind_title);
         model = getIntent().getParcelableExtra("model");
-        ((TextView) BK.findById(this, R.id.name)).setText(model.name);
-        ((TextView) BK.findById(this, R.id.treate_card)).setText(model.patientId);
-        ((TextView) BK.findById(this, R.id.id_card)).setText(model.idCard);
-        ((TextView) BK.findById(this, R.id.phone)).setText(model.phone);
-        submitButton = BK.findById(this, R.id.submit);
+        ((TextView) ButterKnife.findById(this, R.id.name)).setText(model.name);
+        ((TextView) ButterKnife.findById(this, R.id.treate_card)).setText(model.patientId);
+        ((TextView) ButterKnife.findById(this, R.id.id_card)).setText(model.idCard);
+        ((TextView) ButterKnife.findById(this, R.id.phone)).setText(model.phone);
+        submitButton = ButterKnife.findById(this, R.id.submit);
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -4,9 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import butterknife.ButterKnife;
+
 import com.yaming.valid.ValidUtils;
 
-import zj.health.patient.BK;
 import zj.health.patient.utils.Toaster;
 
 /**
@@ -18,7 +19,7 @@ public class TreateCardBindWithPhoneActivity extends TreateCardBindActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        phoneEdit = BK.findById(this, R.id.user_phone);
+        phoneEdit = ButterKnife.findById(this, R.id.user_phone);
         phoneEdit.setVisibility(View.VISIBLE);
         findViewById(R.id.phone).setVisibility(View.GONE);
     }

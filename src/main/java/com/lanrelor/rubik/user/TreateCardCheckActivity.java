@@ -12,13 +12,14 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.user.adapter.ListItemTreatCardAdapter;
 import com.lanrelor.rubik.user.task.TreateCardCheckTask;
 import com.yaming.valid.ValidUtils;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.model.TreateCardModel;
@@ -45,10 +46,10 @@ public class TreateCardCheckActivity extends BaseLoadingActivity implements AbsL
         setContentView(R.layout.layout_treate_card_check);
         new HeaderView(this)
                 .setTitle(R.string.treate_card_check_title);
-        idCardEdit = BK.findById(this, R.id.check_idcard);
-        submitButton = BK.findById(this, R.id.submit);
-        listView = BK.findById(this, R.id.list_view);
-        emptyView = BK.findById(this, R.id.emptyview);
+        idCardEdit = ButterKnife.findById(this, R.id.check_idcard);
+        submitButton = ButterKnife.findById(this, R.id.submit);
+        listView = ButterKnife.findById(this, R.id.list_view);
+        emptyView = ButterKnife.findById(this, R.id.emptyview);
         new TextWatcherFactory().addEditText(idCardEdit).setSubmitButton(submitButton);
         adapter = new ListItemTreatCardAdapter(this, cards);
         listView.setAdapter(adapter);

@@ -13,13 +13,14 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.user.adapter.ListItemTreatCardAdapter;
 import com.lanrelor.rubik.user.task.TreateCardListTask;
 import com.lanrelor.rubik.user.task.TreateCardUnbindTask;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 import zj.health.patient.model.TreateCardModel;
@@ -55,9 +56,9 @@ public class TreateCardManagerActivity extends BaseLoadViewActivity implements V
         new HeaderView(this)
                 .setTitle(R.string.treate_card_manager);
 
-        tipView = BK.findById(this, R.id.treate_tip);
-        listView = BK.findById(this, R.id.treat_card_list);
-        addButton = BK.findById(this, R.id.add_btn);
+        tipView = ButterKnife.findById(this, R.id.treate_tip);
+        listView = ButterKnife.findById(this, R.id.treat_card_list);
+        addButton = ButterKnife.findById(this, R.id.add_btn);
         addButton.setOnClickListener(this);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

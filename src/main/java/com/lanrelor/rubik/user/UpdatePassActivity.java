@@ -7,12 +7,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import butterknife.ButterKnife;
+
 import com.squareup.otto.Subscribe;
 import com.lanrelor.rubik.user.event.RegisterSuccessEvent;
 import com.lanrelor.rubik.user.task.UpdatePassTask;
 import com.yaming.valid.ValidUtils;
 
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -35,10 +36,10 @@ public class UpdatePassActivity extends BaseLoadingActivity {
         new HeaderView(this)
                 .setTitle(R.string.user_change_pass_title);
 
-        submitButton = BK.findById(this, R.id.submit);
-        oldPassEdit = BK.findById(this, R.id.user_old_pass);
-        newPassEdit = BK.findById(this, R.id.user_new_pass);
-        confirmPassEdit = BK.findById(this, R.id.user_config_pass);
+        submitButton = ButterKnife.findById(this, R.id.submit);
+        oldPassEdit = ButterKnife.findById(this, R.id.user_old_pass);
+        newPassEdit = ButterKnife.findById(this, R.id.user_new_pass);
+        confirmPassEdit = ButterKnife.findById(this, R.id.user_config_pass);
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

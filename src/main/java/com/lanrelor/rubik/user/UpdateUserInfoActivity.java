@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
+import butterknife.ButterKnife;
+
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.resource.AppConfig;
@@ -20,7 +22,6 @@ import com.lanrelor.rubik.user.task.GetUserInfoTask;
 import com.lanrelor.rubik.user.task.UpdateUserInfoTask;
 import com.yaming.valid.ValidUtils;
 
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -51,15 +52,15 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
         if(UserCenterActivity.showTreateSign) {
             findViewById(R.id.treate_sign).setVisibility(View.VISIBLE);
         }
-        submitButton = BK.findById(this, R.id.submit);
-        nameEdit = BK.findById(this, R.id.user_update_name);
-        treateCardEdit = BK.findById(this, R.id.user_update_treate);
-        idCardEdit = BK.findById(this, R.id.user_update_idcard);
-        addressEdit = BK.findById(this, R.id.user_update_address);
-        maleButton = BK.findById(this, R.id.user_update_sex);
-        femaleButton = BK.findById(this, R.id.user_update_sex_1);
+        submitButton = ButterKnife.findById(this, R.id.submit);
+        nameEdit = ButterKnife.findById(this, R.id.user_update_name);
+        treateCardEdit = ButterKnife.findById(this, R.id.user_update_treate);
+        idCardEdit = ButterKnife.findById(this, R.id.user_update_idcard);
+        addressEdit = ButterKnife.findById(this, R.id.user_update_address);
+        maleButton = ButterKnife.findById(this, R.id.user_update_sex);
+        femaleButton = ButterKnife.findById(this, R.id.user_update_sex_1);
 
-        caseImage = BK.findById(this, R.id.trcard_case);
+        caseImage = ButterKnife.findById(this, R.id.trcard_case);
         if(UserCenterActivity.showTrcardCase) {
             caseImage.setVisibility(View.VISIBLE);
             caseImage.setOnClickListener(this);

@@ -8,12 +8,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.AppContext;
 import com.yaming.utils.ActivityUtils;
 import com.yaming.utils.ViewUtils;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 
@@ -46,21 +47,21 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.layout_user_center);
-        loginButton = BK.findById(this, R.id.user_center_login);
+        loginButton = ButterKnife.findById(this, R.id.user_center_login);
         loginButton.setOnClickListener(this);
-        nameView = BK.findById(this, R.id.user_center_name);
+        nameView = ButterKnife.findById(this, R.id.user_center_name);
         nameView.setOnClickListener(this);
         findViewById(R.id.user_change_pass).setOnClickListener(this);
         findViewById(R.id.user_change_user_info).setOnClickListener(this);
-        logoutButton = BK.findById(this, R.id.submit);
+        logoutButton = ButterKnife.findById(this, R.id.submit);
         logoutButton.setOnClickListener(this);
 
-        bookHistoryView = BK.findById(this, R.id.user_book_history);
+        bookHistoryView = ButterKnife.findById(this, R.id.user_book_history);
         bookHistoryView.setOnClickListener(this);
-        treateCardView = BK.findById(this, R.id.treate_card_manager);
+        treateCardView = ButterKnife.findById(this, R.id.treate_card_manager);
         treateCardView.setOnClickListener(this);
 
-        healthRecordsView = BK.findById(this, R.id.user_health_records);
+        healthRecordsView = ButterKnife.findById(this, R.id.user_health_records);
         healthRecordsView.setOnClickListener(this);
 
         if (treateCardManagerEnabled) {

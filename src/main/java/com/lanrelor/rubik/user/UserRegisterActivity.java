@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import butterknife.ButterKnife;
+
 import com.squareup.otto.Subscribe;
 import com.lanrelor.rubik.user.event.RegisterSuccessEvent;
 import com.lanrelor.rubik.user.task.PhoneValidTask;
@@ -16,7 +18,6 @@ import com.lanrelor.rubik.user.task.UserRegisterTask;
 import com.yaming.utils.ActivityUtils;
 import com.yaming.valid.ValidUtils;
 
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -51,19 +52,19 @@ public class UserRegisterActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_register);
         action = getIntent().getAction();
-        docCodeArea = (LinearLayout) BK.findById(this, R.id.area_doc_code);
-        doctorCodeEdit = (EditText) BK.findById(this, R.id.user_doctor_code);
+        docCodeArea = (LinearLayout) ButterKnife.findById(this, R.id.area_doc_code);
+        doctorCodeEdit = (EditText) ButterKnife.findById(this, R.id.user_doctor_code);
         // The doctor code area is shown only when this flag is set; submitRegister sends the code
         // under the same flag.
         if (UserCenterActivity.showDoctorCode) {
             docCodeArea.setVisibility(View.VISIBLE);
         }
-        fetchCodeButton = (Button) BK.findById(this, R.id.user_config_num);
-        phoneEdit = (EditText) BK.findById(this, R.id.user_phone);
-        passEdit = (EditText) BK.findById(this, R.id.user_pass);
-        verEdit = (EditText) BK.findById(this, R.id.user_ver);
-        confirmPassEdit = (EditText) BK.findById(this, R.id.user_config_pass);
-        submitButton = (Button) BK.findById(this, R.id.submit);
+        fetchCodeButton = (Button) ButterKnife.findById(this, R.id.user_config_num);
+        phoneEdit = (EditText) ButterKnife.findById(this, R.id.user_phone);
+        passEdit = (EditText) ButterKnife.findById(this, R.id.user_pass);
+        verEdit = (EditText) ButterKnife.findById(this, R.id.user_ver);
+        confirmPassEdit = (EditText) ButterKnife.findById(this, R.id.user_config_pass);
+        submitButton = (Button) ButterKnife.findById(this, R.id.submit);
         HeaderView headerView = new HeaderView(this);
         // Constant-first equals keeps a null action from throwing and routes it to the sign-up
         // branch.

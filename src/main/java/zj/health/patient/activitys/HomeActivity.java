@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.rubik.AppContext;
 import com.lanrelor.rubik.adapter.HomePagerAdapter;
@@ -26,7 +28,6 @@ import com.lanrelor.rubik.user.UserCenterActivity;
 import com.lanrelor.wuhu2.R;
 import com.yaming.widget.loop.viewpager.AutoLoopViewPager;
 
-import zj.health.patient.BK;
 import zj.health.patient.utils.Toaster;
 
 /**
@@ -54,14 +55,14 @@ public class HomeActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		// Must come before BK.inject, which looks up the views in this layout and throws if a
+		// Must come before ButterKnife.inject, which looks up the views in this layout and throws if a
 		// required one is absent.
 		this.setContentView(R.layout.layout_home_czyy);
-		BK.inject(this);
+		ButterKnife.inject(this);
 
 		adapter = new HomePagerAdapter(this);
 
-		// The pager, note and dots are set by BK.inject above; using them earlier would hit null
+		// The pager, note and dots are set by ButterKnife.inject above; using them earlier would hit null
 		// fields.
 		pager.setNoteText(note);
 		pager.setAdapter(adapter);

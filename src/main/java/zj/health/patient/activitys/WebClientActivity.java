@@ -10,12 +10,13 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageButton;
 
+import butterknife.ButterKnife;
+
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.R;
 import com.yaming.httpclient.client.HttpClient;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
@@ -84,7 +85,7 @@ public class WebClientActivity extends BaseLoadViewActivity {
             }
         });
 
-        backButton = (ImageButton) BK.findById(this, R.id.header_left_small);
+        backButton = (ImageButton) ButterKnife.findById(this, R.id.header_left_small);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -4,12 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.disease.R;
 import com.lanrelor.rubik.disease.model.ListItemBodyModel;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -36,7 +37,7 @@ public class BodyListAdapter extends FactoryAdapter {
         TextView text;
 
         ViewHolder(View row) {
-            text = BK.findById(row, R.id.list_item_symptom_text);
+            text = ButterKnife.findById(row, R.id.list_item_symptom_text);
         }
 
         @Override

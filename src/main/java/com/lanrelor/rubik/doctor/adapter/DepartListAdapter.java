@@ -4,12 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.doctor.R;
 import com.lanrelor.rubik.doctor.model.ListItemDepartModel;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -35,7 +36,7 @@ public class DepartListAdapter extends FactoryAdapter {
         final TextView name;
 
         ViewHolder(View view) {
-            name = (TextView) BK.findById(view, R.id.depart_name);
+            name = (TextView) ButterKnife.findById(view, R.id.depart_name);
         }
 
         @Override

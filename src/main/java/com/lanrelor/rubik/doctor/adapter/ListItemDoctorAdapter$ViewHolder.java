@@ -3,13 +3,14 @@ package com.lanrelor.rubik.doctor.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.doctor.R;
 import com.lanrelor.rubik.doctor.model.ListItemDoctor;
 
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.utils.Utils;
 
@@ -27,10 +28,10 @@ class ListItemDoctorAdapter$ViewHolder extends FactoryAdapter.ViewHolderFactoryA
 
     public ListItemDoctorAdapter$ViewHolder(ListItemDoctorAdapter adapter, View view) {
         this.adapter = adapter;
-        photo = (NetworkedCacheableImageView) BK.findById(view, R.id.doctor_photo);
-        name = (TextView) BK.findById(view, R.id.doctor_name);
-        position = (TextView) BK.findById(view, R.id.doctor_position);
-        goodAt = (TextView) BK.findById(view, R.id.doctor_good_at);
+        photo = (NetworkedCacheableImageView) ButterKnife.findById(view, R.id.doctor_photo);
+        name = (TextView) ButterKnife.findById(view, R.id.doctor_name);
+        position = (TextView) ButterKnife.findById(view, R.id.doctor_position);
+        goodAt = (TextView) ButterKnife.findById(view, R.id.doctor_good_at);
     }
 
     @Override

@@ -3,10 +3,11 @@ package com.lanrelor.rubik.healthpedia.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.healthpedia.R;
 import com.lanrelor.rubik.healthpedia.model.DetailModel;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 
 /**
@@ -16,7 +17,7 @@ class DetailAdapter$ContentViewHolder implements MultiTypeFactoryAdapter.MultiTy
     TextView contentText;
 
     public DetailAdapter$ContentViewHolder(View view) {
-        contentText = (TextView) BK.findById(view, R.id.detail_content_text);
+        contentText = (TextView) ButterKnife.findById(view, R.id.detail_content_text);
     }
 
     @Override

@@ -4,12 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.location.model.ListItemFloorFacultyModel;
 import com.lanrelor.wuhu2.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -35,7 +36,7 @@ public class ListItemFloorFacultyAdapter extends FactoryAdapter {
 		TextView name;
 
 		ViewHolder(View v) {
-			name = BK.findById(v, R.id.floor_faculty_name);
+			name = ButterKnife.findById(v, R.id.floor_faculty_name);
 		}
 
 		@Override

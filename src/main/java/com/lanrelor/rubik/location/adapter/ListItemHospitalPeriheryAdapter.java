@@ -4,12 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.location.model.ListItemHospitalPeriheryModel;
 import com.lanrelor.wuhu2.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -37,9 +38,9 @@ public class ListItemHospitalPeriheryAdapter extends FactoryAdapter {
 		TextView distance;
 
 		ViewHolder(View v) {
-			name = BK.findById(v, R.id.perihery_name);
-			address = BK.findById(v, R.id.perihery_address);
-			distance = BK.findById(v, R.id.perihery_distance);
+			name = ButterKnife.findById(v, R.id.perihery_name);
+			address = ButterKnife.findById(v, R.id.perihery_address);
+			distance = ButterKnife.findById(v, R.id.perihery_distance);
 		}
 
 		@Override

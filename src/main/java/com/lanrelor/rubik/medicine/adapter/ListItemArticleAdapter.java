@@ -4,12 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.medicine.R;
 import com.lanrelor.rubik.medicine.model.ListItemArticleModel;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -37,9 +38,9 @@ public class ListItemArticleAdapter extends FactoryAdapter {
 		TextView count;
 
 		ViewHolder(View view) {
-			title = BK.findById(view, R.id.list_item_article_title);
-			content = BK.findById(view, R.id.list_item_article_content);
-			count = BK.findById(view, R.id.list_item_article_count);
+			title = ButterKnife.findById(view, R.id.list_item_article_title);
+			content = ButterKnife.findById(view, R.id.list_item_article_content);
+			count = ButterKnife.findById(view, R.id.list_item_article_count);
 		}
 
 		@Override

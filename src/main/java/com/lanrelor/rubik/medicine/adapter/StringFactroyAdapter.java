@@ -4,11 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.medicine.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -31,7 +32,7 @@ public class StringFactroyAdapter extends FactoryAdapter {
 
 	@Override
 	protected ViewHolderFactory createViewHolder(View view) {
-		final TextView text = BK.findById(view, R.id.list_item_single_key_text);
+		final TextView text = ButterKnife.findById(view, R.id.list_item_single_key_text);
 		return new ViewHolderFactory() {
 			@Override
 			public void bind(Object item) {

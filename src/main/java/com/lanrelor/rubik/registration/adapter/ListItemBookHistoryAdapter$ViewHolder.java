@@ -4,10 +4,11 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.registration.R;
 import com.lanrelor.rubik.registration.model.ListItemRegisterBookHistoryModel;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -25,9 +26,9 @@ class ListItemBookHistoryAdapter$ViewHolder implements FactoryAdapter.ViewHolder
 		public ListItemBookHistoryAdapter$ViewHolder(ListItemBookHistoryAdapter adapter, View v) {
 			this.adapter = adapter;
 			view = v;
-			scheduleDate = (TextView) BK.findById(v, R.id.schedule_date);
-			scheduleWeek = (TextView) BK.findById(v, R.id.schedule_week);
-			status = (TextView) BK.findById(v, R.id.status);
+			scheduleDate = (TextView) ButterKnife.findById(v, R.id.schedule_date);
+			scheduleWeek = (TextView) ButterKnife.findById(v, R.id.schedule_week);
+			status = (TextView) ButterKnife.findById(v, R.id.status);
 		}
 
 		@Override

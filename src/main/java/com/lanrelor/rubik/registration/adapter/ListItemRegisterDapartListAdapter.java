@@ -4,12 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.registration.R;
 import com.lanrelor.rubik.registration.model.ListItemRegisterDepartModel;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -28,7 +29,7 @@ public class ListItemRegisterDapartListAdapter extends FactoryAdapter {
 
 	@Override
 	protected final FactoryAdapter.ViewHolderFactory createViewHolder(View view) {
-		final TextView name = BK.findById(view, R.id.list_item_single_key_text);
+		final TextView name = ButterKnife.findById(view, R.id.list_item_single_key_text);
 		return new FactoryAdapter.ViewHolderFactory() {
 			@Override
 			public void bind(Object item) {

@@ -4,10 +4,11 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.registration.R;
 import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorSchedule;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.utils.Utils;
 
@@ -28,12 +29,12 @@ class ListItemRegisterDoctorShceduleAdapter$ViewHolder implements FactoryAdapter
 		public ListItemRegisterDoctorShceduleAdapter$ViewHolder(ListItemRegisterDoctorShceduleAdapter adapter, View v) {
 			this.adapter = adapter;
 			view = v;
-			scheduleDate = (TextView) BK.findById(v, R.id.schedule_date);
-			scheduleWeek = (TextView) BK.findById(v, R.id.schedule_week);
-			status = (TextView) BK.findById(v, R.id.status);
-			scheduleTime = (TextView) BK.findById(v, R.id.schedule_time);
-			source = (TextView) BK.findById(v, R.id.source);
-			fee = (TextView) BK.findById(v, R.id.fee);
+			scheduleDate = (TextView) ButterKnife.findById(v, R.id.schedule_date);
+			scheduleWeek = (TextView) ButterKnife.findById(v, R.id.schedule_week);
+			status = (TextView) ButterKnife.findById(v, R.id.status);
+			scheduleTime = (TextView) ButterKnife.findById(v, R.id.schedule_time);
+			source = (TextView) ButterKnife.findById(v, R.id.source);
+			fee = (TextView) ButterKnife.findById(v, R.id.fee);
 		}
 
 		@Override

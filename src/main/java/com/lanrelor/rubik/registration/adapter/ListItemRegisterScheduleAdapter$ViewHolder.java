@@ -3,10 +3,11 @@ package com.lanrelor.rubik.registration.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.registration.R;
 import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorModel;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -20,9 +21,9 @@ class ListItemRegisterScheduleAdapter$ViewHolder implements FactoryAdapter.ViewH
 
 		public ListItemRegisterScheduleAdapter$ViewHolder(ListItemRegisterScheduleAdapter adapter, View v) {
 			this.adapter = adapter;
-			doctorName = (TextView) BK.findById(v, R.id.doctor_name);
-			doctorGender = (TextView) BK.findById(v, R.id.doctor_gender);
-			doctorPosition = (TextView) BK.findById(v, R.id.doctor_position);
+			doctorName = (TextView) ButterKnife.findById(v, R.id.doctor_name);
+			doctorGender = (TextView) ButterKnife.findById(v, R.id.doctor_gender);
+			doctorPosition = (TextView) ButterKnife.findById(v, R.id.doctor_position);
 		}
 
 		@Override

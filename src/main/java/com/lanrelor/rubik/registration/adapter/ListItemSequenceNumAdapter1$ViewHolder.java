@@ -3,10 +3,11 @@ package com.lanrelor.rubik.registration.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.registration.R;
 import com.lanrelor.rubik.registration.model.SequenceNumModel;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 
 /**
@@ -18,9 +19,9 @@ class ListItemSequenceNumAdapter1$ViewHolder implements MultiTypeFactoryAdapter.
 		TextView sequenceNum;
 
 		public ListItemSequenceNumAdapter1$ViewHolder(View view) {
-			docName = (TextView) BK.findById(view, R.id.doc_name);
-			depName = (TextView) BK.findById(view, R.id.dep_name);
-			sequenceNum = (TextView) BK.findById(view, R.id.sequence_num);
+			docName = (TextView) ButterKnife.findById(view, R.id.doc_name);
+			depName = (TextView) ButterKnife.findById(view, R.id.dep_name);
+			sequenceNum = (TextView) ButterKnife.findById(view, R.id.sequence_num);
 		}
 
 		@Override

@@ -3,10 +3,11 @@ package com.lanrelor.rubik.registration.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.registration.R;
 import com.lanrelor.rubik.registration.model.SequenceNumModel;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 
 /**
@@ -16,7 +17,7 @@ class ListItemSequenceNumAdapter1$ViewTitle implements MultiTypeFactoryAdapter.M
 		TextView stickyHeader;
 
 		public ListItemSequenceNumAdapter1$ViewTitle(View view) {
-			stickyHeader = (TextView) BK.findById(view, R.id.sticky_header);
+			stickyHeader = (TextView) ButterKnife.findById(view, R.id.sticky_header);
 		}
 
 		@Override

@@ -4,9 +4,10 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.registration.R;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.model.KeyValueModel;
 
@@ -20,8 +21,8 @@ class RegisterDetailKeyValueAdapter$ViewHolder implements FactoryAdapter.ViewHol
 		public RegisterDetailKeyValueAdapter$ViewHolder(RegisterDetailKeyValueAdapter adapter, View v) {
 			this.adapter = adapter;
 			view = v;
-			key = (TextView) BK.findById(v, R.id.key);
-			value = (TextView) BK.findById(v, R.id.value);
+			key = (TextView) ButterKnife.findById(v, R.id.key);
+			value = (TextView) ButterKnife.findById(v, R.id.value);
 		}
 
 		@Override

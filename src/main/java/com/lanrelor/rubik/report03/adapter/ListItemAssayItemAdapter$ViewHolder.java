@@ -4,10 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.report03.R;
 import com.lanrelor.rubik.report03.model.PhysicalAssayDetailMode;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter.ViewHolderFactory;
 
 /**
@@ -94,10 +95,10 @@ class ListItemAssayItemAdapter$ViewHolder implements ViewHolderFactory {
       this.intermediateCode = "I";
       // The view ids must exist in list_item_physical_assay_items, or the cast views will be null
       // when bind runs.
-      this.nameView = (TextView)BK.findById(view, R.id.item_name);
-      this.rangeView = (TextView)BK.findById(view, R.id.item_range);
-      this.resultView = (TextView)BK.findById(view, R.id.item_result);
-      this.unitView = (TextView)BK.findById(view, R.id.item_unit);
-      this.stateView = (ImageView)BK.findById(view, R.id.item_state);
+      this.nameView = (TextView)ButterKnife.findById(view, R.id.item_name);
+      this.rangeView = (TextView)ButterKnife.findById(view, R.id.item_range);
+      this.resultView = (TextView)ButterKnife.findById(view, R.id.item_result);
+      this.unitView = (TextView)ButterKnife.findById(view, R.id.item_unit);
+      this.stateView = (ImageView)ButterKnife.findById(view, R.id.item_state);
    }
 }

@@ -3,10 +3,11 @@ package com.lanrelor.rubik.report03.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.report03.R;
 import com.lanrelor.rubik.report03.model.ExaminationListItemMode;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter.ViewHolderFactory;
 
 /**
@@ -30,7 +31,7 @@ class ListItemReportExaminationAdapter$ViewHolder implements ViewHolderFactory {
 
    public ListItemReportExaminationAdapter$ViewHolder(ListItemReportExaminationAdapter adapter, View view) {
       this.adapter = adapter;
-      this.nameView = (TextView)BK.findById(view, R.id.check_name);
-      this.dateView = (TextView)BK.findById(view, R.id.check_date);
+      this.nameView = (TextView)ButterKnife.findById(view, R.id.check_name);
+      this.dateView = (TextView)ButterKnife.findById(view, R.id.check_date);
    }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.symptom.R;
 import com.lanrelor.rubik.symptom.event.CheckEvent;
 import com.lanrelor.rubik.symptom.model.ListItemQuestionItem;
@@ -11,7 +13,6 @@ import com.yaming.widget.fonts.CheckableFontTextView;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.adapter.FactoryAdapter;
 
@@ -56,8 +57,8 @@ public class ListItemCheckAdapter extends FactoryAdapter {
 
         public ViewHolder(ListItemCheckAdapter adapter, View row) {
             this.adapter = adapter;
-            text = (TextView) BK.findById(row, R.id.list_item_check_text);
-            checkBox = (CheckableFontTextView) BK.findById(row, R.id.list_item_check);
+            text = (TextView) ButterKnife.findById(row, R.id.list_item_check_text);
+            checkBox = (CheckableFontTextView) ButterKnife.findById(row, R.id.list_item_check);
         }
 
         @Override

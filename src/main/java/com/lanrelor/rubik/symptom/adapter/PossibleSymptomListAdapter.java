@@ -4,11 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.symptom.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.model.ListItemPossibleSymptomModel;
 
@@ -36,7 +37,7 @@ public class PossibleSymptomListAdapter extends FactoryAdapter {
         TextView text;
 
         ViewHolder(View row) {
-            text = BK.findById(row, R.id.list_item_symptom_text);
+            text = ButterKnife.findById(row, R.id.list_item_symptom_text);
         }
 
         @Override

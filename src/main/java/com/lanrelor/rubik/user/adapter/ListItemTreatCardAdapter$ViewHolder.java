@@ -3,9 +3,10 @@ package com.lanrelor.rubik.user.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.rubik.user.R;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.model.TreateCardModel;
 
@@ -20,9 +21,9 @@ class ListItemTreatCardAdapter$ViewHolder implements FactoryAdapter.ViewHolderFa
 
     public ListItemTreatCardAdapter$ViewHolder(ListItemTreatCardAdapter adapter, View v) {
         this.adapter = adapter;
-        name = (TextView) BK.findById(v, R.id.name);
-        patientId = (TextView) BK.findById(v, R.id.treate_card);
-        idCard = (TextView) BK.findById(v, R.id.id_card);
+        name = (TextView) ButterKnife.findById(v, R.id.name);
+        patientId = (TextView) ButterKnife.findById(v, R.id.treate_card);
+        idCard = (TextView) ButterKnife.findById(v, R.id.id_card);
     }
 
     @Override
