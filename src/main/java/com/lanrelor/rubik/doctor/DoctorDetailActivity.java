@@ -39,13 +39,13 @@ public class DoctorDetailActivity extends BaseLoadViewActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_doctor_detail);
 
-        photoView = (NetworkedCacheableImageView) ButterKnife.findById(this, R.id.doctor_detail_photo);
-        nameView = (TextView) ButterKnife.findById(this, R.id.doctor_detail_name);
-        positionView = (TextView) ButterKnife.findById(this, R.id.doctor_detail_position);
-        goodAtView = (TextView) ButterKnife.findById(this, R.id.doctor_detail_good_at);
-        outPatientTimeView = (TextView) ButterKnife.findById(this, R.id.doctor_detail_out_patient_time);
-        outPatientPlaceView = (TextView) ButterKnife.findById(this, R.id.doctor_detail_out_patient_place);
-        outPatientFeeView = (TextView) ButterKnife.findById(this, R.id.doctor_detail_out_patient_fee);
+        photoView = ButterKnife.findById(this, R.id.doctor_detail_photo);
+        nameView = ButterKnife.findById(this, R.id.doctor_detail_name);
+        positionView = ButterKnife.findById(this, R.id.doctor_detail_position);
+        goodAtView = ButterKnife.findById(this, R.id.doctor_detail_good_at);
+        outPatientTimeView = ButterKnife.findById(this, R.id.doctor_detail_out_patient_time);
+        outPatientPlaceView = ButterKnife.findById(this, R.id.doctor_detail_out_patient_place);
+        outPatientFeeView = ButterKnife.findById(this, R.id.doctor_detail_out_patient_fee);
 
         // On first creation the id comes from the intent, defaulting to 0 when missing; after a
         // restore Bundles.restoreInstanceState refills it from saved state.

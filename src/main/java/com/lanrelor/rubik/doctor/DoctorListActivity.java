@@ -56,8 +56,8 @@ public class DoctorListActivity extends BaseLoadViewActivity implements OnSearch
 			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 
-		listView = (ListView) ButterKnife.findById(this, R.id.doctor_list);
-		noDataView = (TextView) ButterKnife.findById(this, R.id.tip_no_data);
+		listView = ButterKnife.findById(this, R.id.doctor_list);
+		noDataView = ButterKnife.findById(this, R.id.tip_no_data);
 
 		listView.setOnItemClickListener(new OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view,

@@ -44,7 +44,7 @@ public class EducationContextActivity extends BaseLoadingActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_education_content);
-		viewPager = (HackyViewPager) ButterKnife.findById(this, R.id.pager);
+		viewPager = ButterKnife.findById(this, R.id.pager);
 		// Made before the button below is bound, as it binds header_right_small to home.
 		header = new HeaderView(this);
 

@@ -47,10 +47,10 @@ public class EducationMainActivity extends BaseLoadingActivity {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.layout_education_main);
 		Bundles.restoreInstanceState(this, savedInstanceState);
-		myManualLayout = (LinearLayout) ButterKnife.findById(this, R.id.my_manual);
-		baseGridView = (GridView) ButterKnife.findById(this, R.id.base_gridView);
-		mainGridView = (GridView) ButterKnife.findById(this, R.id.main_gridView);
-		msgTip = (TextView) ButterKnife.findById(this, R.id.msg_tip);
+		myManualLayout = ButterKnife.findById(this, R.id.my_manual);
+		baseGridView = ButterKnife.findById(this, R.id.base_gridView);
+		mainGridView = ButterKnife.findById(this, R.id.main_gridView);
+		msgTip = ButterKnife.findById(this, R.id.msg_tip);
 
 		new HeaderView(EducationMainActivity.this).setTitle(R.string.layout_h_temp5)
 				.asRootPage();

@@ -35,7 +35,7 @@ public class EducationWebDetailActivity extends BaseLoadViewActivity {
 			url = this.getIntent().getStringExtra("info_url");
 		}
 
-		webView = (WebView) ButterKnife.findById(this, R.id.edu_web);
+		webView = ButterKnife.findById(this, R.id.edu_web);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setSupportZoom(true);
 		webView.getSettings().setBuiltInZoomControls(true);

@@ -36,7 +36,7 @@ public class EducationWebHomeActivity extends BaseLoadViewActivity {
 			url = this.getIntent().getStringExtra("url");
 		}
 
-		webView = (WebView) ButterKnife.findById(this, R.id.edu_web);
+		webView = ButterKnife.findById(this, R.id.edu_web);
 		webView.getSettings().setJavaScriptEnabled(true);
 
 		webView.setWebViewClient(new WebViewClient() {

@@ -34,7 +34,7 @@ public class MedicineMainListActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_top_search_listview);
 		ButterKnife.inject(this);
-		listView = (ListView) ButterKnife.findById(this, R.id.list_view);
+		listView = ButterKnife.findById(this, R.id.list_view);
 		HeaderView header = new HeaderView(this);
 		header.setTitle(R.string.medicine_title);
 		searchView = new CustomSearchView(this);

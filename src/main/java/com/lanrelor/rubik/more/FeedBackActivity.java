@@ -73,9 +73,9 @@ public class FeedBackActivity extends BaseLoadingActivity implements
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
-        contentInput = (EditText) ButterKnife.findById(this, R.id.feedback_content);
-        userInfoInput = (EditText) ButterKnife.findById(this, R.id.feedback_userinfo);
-        submitButton = (Button) ButterKnife.findById(this, R.id.feedback_submit);
+        contentInput = ButterKnife.findById(this, R.id.feedback_content);
+        userInfoInput = ButterKnife.findById(this, R.id.feedback_userinfo);
+        submitButton = ButterKnife.findById(this, R.id.feedback_submit);
         // The button starts in whatever enabled state the layout gives it; the watcher updates it
         // only after the first text change.
         submitButton.setOnClickListener(this);

@@ -31,7 +31,7 @@ public class MoreMainActivity extends BaseActivity implements View.OnClickListen
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_more);
-		versionNameView = (TextView) ButterKnife.findById(this, R.id.more_version_name);
+		versionNameView = ButterKnife.findById(this, R.id.more_version_name);
 		ButterKnife.findById(this, R.id.more_service_role).setOnClickListener(this);
 		ButterKnife.findById(this, R.id.more_update).setOnClickListener(this);
 		ButterKnife.findById(this, R.id.more_feedback).setOnClickListener(this);

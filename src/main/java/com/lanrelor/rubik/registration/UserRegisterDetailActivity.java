@@ -49,9 +49,9 @@ public class UserRegisterDetailActivity extends
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_register_detail);
-		submitButton = (Button) ButterKnife.findById(this, R.id.submit);
-		registerTip = (TextView) ButterKnife.findById(this, R.id.register_tip);
-		listView = (LinearListView) ButterKnife.findById(this, R.id.list_view);
+		submitButton = ButterKnife.findById(this, R.id.submit);
+		registerTip = ButterKnife.findById(this, R.id.register_tip);
+		listView = ButterKnife.findById(this, R.id.list_view);
 		regNoTip = ButterKnife.findById(this, R.id.tip_reg_no);
 		submitButton.setOnClickListener(this);
 		// On a fresh start, type and id come from the intent, defaulting to 0. After recreation

@@ -42,9 +42,9 @@ public class ReportAssayListActivity extends BaseFragmentActivity {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
         new HeaderView(this).asChildPage().setTitle(R.string.report_jyd_list);
-        tipLayout = (RelativeLayout) ButterKnife.findById(this, R.id.top_tip);
-        nameView = (TextView) ButterKnife.findById(this, R.id.name);
-        medicardView = (TextView) ButterKnife.findById(this, R.id.medicard);
+        tipLayout = ButterKnife.findById(this, R.id.top_tip);
+        nameView = ButterKnife.findById(this, R.id.name);
+        medicardView = ButterKnife.findById(this, R.id.medicard);
         // The patient code is shown at once; the name tip appears only after the list loads.
         medicardView.setText(patientCode);
         // The code is passed first and the name second, the reverse of the extras order.

@@ -42,9 +42,9 @@ public class ReportExaminationListActivity extends BaseFragmentActivity {
             Bundles.restoreInstanceState(this,savedInstanceState);
         }
 
-        tipLayout = (RelativeLayout) ButterKnife.findById(this, R.id.top_tip);
-        nameView = (TextView) ButterKnife.findById(this, R.id.name);
-        medicardView = (TextView) ButterKnife.findById(this, R.id.medicard);
+        tipLayout = ButterKnife.findById(this, R.id.top_tip);
+        nameView = ButterKnife.findById(this, R.id.name);
+        medicardView = ButterKnife.findById(this, R.id.medicard);
         // The code is shown at once; the patient name is filled in by showTip after loading.
         medicardView.setText(patientCode);
         new HeaderView(this).asChildPage().setTitle(R.string.report_jcd_list);

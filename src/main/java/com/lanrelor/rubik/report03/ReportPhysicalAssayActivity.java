@@ -48,12 +48,12 @@ public class ReportPhysicalAssayActivity extends BaseLoadViewActivity {
         // Injection and view lookups must come before the request, because showDetail writes to
         // these views.
         ButterKnife.inject(this);
-        reportInfoList = (LinearListView) ButterKnife.findById(this, R.id.report_report_jy_info);
-        itemList = (LinearListView) ButterKnife.findById(this, R.id.report_report_jy_list_item);
+        reportInfoList = ButterKnife.findById(this, R.id.report_report_jy_info);
+        itemList = ButterKnife.findById(this, R.id.report_report_jy_list_item);
 
-        signInfoLayout = (LinearLayout) ButterKnife.findById(this, R.id.sign_info);
-        titlesLayout = (LinearLayout) ButterKnife.findById(this,R.id.list_titles);
-        sensitivityHints = (RelativeLayout) ButterKnife.findById(this,R.id.sensitivity_hints);
+        signInfoLayout = ButterKnife.findById(this, R.id.sign_info);
+        titlesLayout = ButterKnife.findById(this,R.id.list_titles);
+        sensitivityHints = ButterKnife.findById(this,R.id.sensitivity_hints);
 
         new HeaderView(this).asChildPage().setTitle(R.string.report_jyd_detail);
         PhysicalAssayTask task = new PhysicalAssayTask(this, this);

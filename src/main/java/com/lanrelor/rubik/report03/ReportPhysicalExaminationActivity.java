@@ -39,10 +39,10 @@ public class ReportPhysicalExaminationActivity extends BaseLoadViewActivity {
         }
 
         // The views must be bound before the request starts, because showDetail writes to them.
-        nameView = (TextView) ButterKnife.findById(this,R.id.report_name);
-        dateView = (TextView) ButterKnife.findById(this,R.id.report_date);
-        resultView = (TextView) ButterKnife.findById(this,R.id.report_result);
-        conclusionView = (TextView) ButterKnife.findById(this,R.id.report_conclusion);
+        nameView = ButterKnife.findById(this,R.id.report_name);
+        dateView = ButterKnife.findById(this,R.id.report_date);
+        resultView = ButterKnife.findById(this,R.id.report_result);
+        conclusionView = ButterKnife.findById(this,R.id.report_conclusion);
         new HeaderView(this).asChildPage().setTitle(R.string.report_jcd_detail);
 
         PhysicalExaminationTask task = new PhysicalExaminationTask(this,this);

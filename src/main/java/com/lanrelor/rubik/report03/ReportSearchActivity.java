@@ -32,8 +32,8 @@ public class ReportSearchActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_pager_tabs);
         new HeaderView(this).asRootPage().setTitle(R.string.report_title);
-        viewPager = (HackyViewPager) ButterKnife.findById(this,R.id.pager);
-        tabStrip = (PagerSlidingTabStrip) ButterKnife.findById(this,R.id.tabs);
+        viewPager = ButterKnife.findById(this,R.id.pager);
+        tabStrip = ButterKnife.findById(this,R.id.tabs);
         pagerAdapter = new ReportPagerAdapter(getSupportFragmentManager());
         tabStrip.setShouldExpand(true);
         viewPager.setScrollForbiden(true);

@@ -74,13 +74,13 @@ public class ReportSearchFragment extends BaseFragment implements View.OnClickLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_fragment_report, container, false);
-        submitButton = (Button) ButterKnife.findById(view, R.id.submit);
+        submitButton = ButterKnife.findById(view, R.id.submit);
         submitButton.setOnClickListener(this);
-        dateArea = (LinearLayout) ButterKnife.findById(view,R.id.date_area);
+        dateArea = ButterKnife.findById(view,R.id.date_area);
         dateArea.setOnClickListener(this);
-        startDateView = (TextView) ButterKnife.findById(view,R.id.start_date);
-        patientCodeEdit = (EditText) ButterKnife.findById(view,R.id.patient_code);
-            patientNameEdit = (EditText) ButterKnife.findById(view,R.id.patient_name);
+        startDateView = ButterKnife.findById(view,R.id.start_date);
+        patientCodeEdit = ButterKnife.findById(view,R.id.patient_code);
+            patientNameEdit = ButterKnife.findById(view,R.id.patient_name);
         return view;
 
     }

@@ -62,12 +62,12 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_login);
-        submitButton = (Button) ButterKnife.findById(this, R.id.submit);
-        titleView = (TextView) ButterKnife.findById(this, R.id.header_title);
-        passwordEdit = (EditText) ButterKnife.findById(this, R.id.user_pass);
-        userNameEdit = (EditText) ButterKnife.findById(this, R.id.user_name);
-        autoLoginCheckBox = (CheckBox) ButterKnife.findById(this, R.id.user_auto_login);
-        rememberCheckBox = (CheckBox) ButterKnife.findById(this, R.id.user_rember_psw);
+        submitButton = ButterKnife.findById(this, R.id.submit);
+        titleView = ButterKnife.findById(this, R.id.header_title);
+        passwordEdit = ButterKnife.findById(this, R.id.user_pass);
+        userNameEdit = ButterKnife.findById(this, R.id.user_name);
+        autoLoginCheckBox = ButterKnife.findById(this, R.id.user_auto_login);
+        rememberCheckBox = ButterKnife.findById(this, R.id.user_rember_psw);
         findViewById(R.id.header_left_small).setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(View arg0) {
                 closeScreen();

@@ -52,19 +52,19 @@ public class UserRegisterActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_register);
         action = getIntent().getAction();
-        docCodeArea = (LinearLayout) ButterKnife.findById(this, R.id.area_doc_code);
-        doctorCodeEdit = (EditText) ButterKnife.findById(this, R.id.user_doctor_code);
+        docCodeArea = ButterKnife.findById(this, R.id.area_doc_code);
+        doctorCodeEdit = ButterKnife.findById(this, R.id.user_doctor_code);
         // The doctor code area is shown only when this flag is set; submitRegister sends the code
         // under the same flag.
         if (UserCenterActivity.showDoctorCode) {
             docCodeArea.setVisibility(View.VISIBLE);
         }
-        fetchCodeButton = (Button) ButterKnife.findById(this, R.id.user_config_num);
-        phoneEdit = (EditText) ButterKnife.findById(this, R.id.user_phone);
-        passEdit = (EditText) ButterKnife.findById(this, R.id.user_pass);
-        verEdit = (EditText) ButterKnife.findById(this, R.id.user_ver);
-        confirmPassEdit = (EditText) ButterKnife.findById(this, R.id.user_config_pass);
-        submitButton = (Button) ButterKnife.findById(this, R.id.submit);
+        fetchCodeButton = ButterKnife.findById(this, R.id.user_config_num);
+        phoneEdit = ButterKnife.findById(this, R.id.user_phone);
+        passEdit = ButterKnife.findById(this, R.id.user_pass);
+        verEdit = ButterKnife.findById(this, R.id.user_ver);
+        confirmPassEdit = ButterKnife.findById(this, R.id.user_config_pass);
+        submitButton = ButterKnife.findById(this, R.id.submit);
         HeaderView headerView = new HeaderView(this);
         // Constant-first equals keeps a null action from throwing and routes it to the sign-up
         // branch.

@@ -36,7 +36,7 @@ public class DepartListAdapter extends FactoryAdapter {
         final TextView name;
 
         ViewHolder(View view) {
-            name = (TextView) ButterKnife.findById(view, R.id.depart_name);
+            name = ButterKnife.findById(view, R.id.depart_name);
         }
 
         @Override

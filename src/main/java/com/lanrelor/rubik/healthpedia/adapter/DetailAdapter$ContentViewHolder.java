@@ -17,7 +17,7 @@ class DetailAdapter$ContentViewHolder implements MultiTypeFactoryAdapter.MultiTy
     TextView contentText;
 
     public DetailAdapter$ContentViewHolder(View view) {
-        contentText = (TextView) ButterKnife.findById(view, R.id.detail_content_text);
+        contentText = ButterKnife.findById(view, R.id.detail_content_text);
     }
 
     @Override

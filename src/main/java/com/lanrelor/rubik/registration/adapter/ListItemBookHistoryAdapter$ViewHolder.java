@@ -26,9 +26,9 @@ class ListItemBookHistoryAdapter$ViewHolder implements FactoryAdapter.ViewHolder
 		public ListItemBookHistoryAdapter$ViewHolder(ListItemBookHistoryAdapter adapter, View v) {
 			this.adapter = adapter;
 			view = v;
-			scheduleDate = (TextView) ButterKnife.findById(v, R.id.schedule_date);
-			scheduleWeek = (TextView) ButterKnife.findById(v, R.id.schedule_week);
-			status = (TextView) ButterKnife.findById(v, R.id.status);
+			scheduleDate = ButterKnife.findById(v, R.id.schedule_date);
+			scheduleWeek = ButterKnife.findById(v, R.id.schedule_week);
+			status = ButterKnife.findById(v, R.id.status);
 		}
 
 		@Override

@@ -29,12 +29,12 @@ class ListItemRegisterDoctorShceduleAdapter$ViewHolder implements FactoryAdapter
 		public ListItemRegisterDoctorShceduleAdapter$ViewHolder(ListItemRegisterDoctorShceduleAdapter adapter, View v) {
 			this.adapter = adapter;
 			view = v;
-			scheduleDate = (TextView) ButterKnife.findById(v, R.id.schedule_date);
-			scheduleWeek = (TextView) ButterKnife.findById(v, R.id.schedule_week);
-			status = (TextView) ButterKnife.findById(v, R.id.status);
-			scheduleTime = (TextView) ButterKnife.findById(v, R.id.schedule_time);
-			source = (TextView) ButterKnife.findById(v, R.id.source);
-			fee = (TextView) ButterKnife.findById(v, R.id.fee);
+			scheduleDate = ButterKnife.findById(v, R.id.schedule_date);
+			scheduleWeek = ButterKnife.findById(v, R.id.schedule_week);
+			status = ButterKnife.findById(v, R.id.status);
+			scheduleTime = ButterKnife.findById(v, R.id.schedule_time);
+			source = ButterKnife.findById(v, R.id.source);
+			fee = ButterKnife.findById(v, R.id.fee);
 		}
 
 		@Override

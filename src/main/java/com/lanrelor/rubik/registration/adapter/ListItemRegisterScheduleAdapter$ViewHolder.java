@@ -21,9 +21,9 @@ class ListItemRegisterScheduleAdapter$ViewHolder implements FactoryAdapter.ViewH
 
 		public ListItemRegisterScheduleAdapter$ViewHolder(ListItemRegisterScheduleAdapter adapter, View v) {
 			this.adapter = adapter;
-			doctorName = (TextView) ButterKnife.findById(v, R.id.doctor_name);
-			doctorGender = (TextView) ButterKnife.findById(v, R.id.doctor_gender);
-			doctorPosition = (TextView) ButterKnife.findById(v, R.id.doctor_position);
+			doctorName = ButterKnife.findById(v, R.id.doctor_name);
+			doctorGender = ButterKnife.findById(v, R.id.doctor_gender);
+			doctorPosition = ButterKnife.findById(v, R.id.doctor_position);
 		}
 
 		@Override

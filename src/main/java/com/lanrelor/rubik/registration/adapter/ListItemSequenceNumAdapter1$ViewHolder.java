@@ -19,9 +19,9 @@ class ListItemSequenceNumAdapter1$ViewHolder implements MultiTypeFactoryAdapter.
 		TextView sequenceNum;
 
 		public ListItemSequenceNumAdapter1$ViewHolder(View view) {
-			docName = (TextView) ButterKnife.findById(view, R.id.doc_name);
-			depName = (TextView) ButterKnife.findById(view, R.id.dep_name);
-			sequenceNum = (TextView) ButterKnife.findById(view, R.id.sequence_num);
+			docName = ButterKnife.findById(view, R.id.doc_name);
+			depName = ButterKnife.findById(view, R.id.dep_name);
+			sequenceNum = ButterKnife.findById(view, R.id.sequence_num);
 		}
 
 		@Override

@@ -17,7 +17,7 @@ class ListItemSequenceNumAdapter1$ViewTitle implements MultiTypeFactoryAdapter.M
 		TextView stickyHeader;
 
 		public ListItemSequenceNumAdapter1$ViewTitle(View view) {
-			stickyHeader = (TextView) ButterKnife.findById(view, R.id.sticky_header);
+			stickyHeader = ButterKnife.findById(view, R.id.sticky_header);
 		}
 
 		@Override

@@ -21,8 +21,8 @@ class RegisterDetailKeyValueAdapter$ViewHolder implements FactoryAdapter.ViewHol
 		public RegisterDetailKeyValueAdapter$ViewHolder(RegisterDetailKeyValueAdapter adapter, View v) {
 			this.adapter = adapter;
 			view = v;
-			key = (TextView) ButterKnife.findById(v, R.id.key);
-			value = (TextView) ButterKnife.findById(v, R.id.value);
+			key = ButterKnife.findById(v, R.id.key);
+			value = ButterKnife.findById(v, R.id.value);
 		}
 
 		@Override

@@ -95,10 +95,10 @@ class ListItemAssayItemAdapter$ViewHolder implements ViewHolderFactory {
       this.intermediateCode = "I";
       // The view ids must exist in list_item_physical_assay_items, or the cast views will be null
       // when bind runs.
-      this.nameView = (TextView)ButterKnife.findById(view, R.id.item_name);
-      this.rangeView = (TextView)ButterKnife.findById(view, R.id.item_range);
-      this.resultView = (TextView)ButterKnife.findById(view, R.id.item_result);
-      this.unitView = (TextView)ButterKnife.findById(view, R.id.item_unit);
-      this.stateView = (ImageView)ButterKnife.findById(view, R.id.item_state);
+      this.nameView = ButterKnife.findById(view, R.id.item_name);
+      this.rangeView = ButterKnife.findById(view, R.id.item_range);
+      this.resultView = ButterKnife.findById(view, R.id.item_result);
+      this.unitView = ButterKnife.findById(view, R.id.item_unit);
+      this.stateView = ButterKnife.findById(view, R.id.item_state);
    }
 }

@@ -31,7 +31,7 @@ class ListItemReportAssayAdapter$ViewHolder implements ViewHolderFactory {
 
     public ListItemReportAssayAdapter$ViewHolder(ListItemReportAssayAdapter adapter, View view) {
         this.adapter = adapter;
-        this.nameView = (TextView) ButterKnife.findById(view, R.id.check_name);
-        this.dateView = (TextView) ButterKnife.findById(view, R.id.check_date);
+        this.nameView = ButterKnife.findById(view, R.id.check_name);
+        this.dateView = ButterKnife.findById(view, R.id.check_date);
     }
 }

@@ -31,7 +31,7 @@ class ListItemReportExaminationAdapter$ViewHolder implements ViewHolderFactory {
 
    public ListItemReportExaminationAdapter$ViewHolder(ListItemReportExaminationAdapter adapter, View view) {
       this.adapter = adapter;
-      this.nameView = (TextView)ButterKnife.findById(view, R.id.check_name);
-      this.dateView = (TextView)ButterKnife.findById(view, R.id.check_date);
+      this.nameView = ButterKnife.findById(view, R.id.check_name);
+      this.dateView = ButterKnife.findById(view, R.id.check_date);
    }
 }

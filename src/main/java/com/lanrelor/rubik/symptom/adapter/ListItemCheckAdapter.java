@@ -57,8 +57,8 @@ public class ListItemCheckAdapter extends FactoryAdapter {
 
         public ViewHolder(ListItemCheckAdapter adapter, View row) {
             this.adapter = adapter;
-            text = (TextView) ButterKnife.findById(row, R.id.list_item_check_text);
-            checkBox = (CheckableFontTextView) ButterKnife.findById(row, R.id.list_item_check);
+            text = ButterKnife.findById(row, R.id.list_item_check_text);
+            checkBox = ButterKnife.findById(row, R.id.list_item_check);
         }
 
         @Override

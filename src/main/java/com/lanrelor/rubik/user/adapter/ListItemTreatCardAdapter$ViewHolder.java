@@ -21,9 +21,9 @@ class ListItemTreatCardAdapter$ViewHolder implements FactoryAdapter.ViewHolderFa
 
     public ListItemTreatCardAdapter$ViewHolder(ListItemTreatCardAdapter adapter, View v) {
         this.adapter = adapter;
-        name = (TextView) ButterKnife.findById(v, R.id.name);
-        patientId = (TextView) ButterKnife.findById(v, R.id.treate_card);
-        idCard = (TextView) ButterKnife.findById(v, R.id.id_card);
+        name = ButterKnife.findById(v, R.id.name);
+        patientId = ButterKnife.findById(v, R.id.treate_card);
+        idCard = ButterKnife.findById(v, R.id.id_card);
     }
 
     @Override
