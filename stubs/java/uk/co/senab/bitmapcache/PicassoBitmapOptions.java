@@ -5,7 +5,7 @@ import android.widget.ImageView;
 /**
  * Stand-in for the forked image cache's load options (the fork is published nowhere): the
  * placeholder shown until the image arrives or when it fails, the recycle policy, and fit and
- * centre-crop scaling. The member names are those the application calls.
+ * centre-crop scaling.
  */
 public class PicassoBitmapOptions {
 
@@ -18,12 +18,12 @@ public class PicassoBitmapOptions {
     }
 
     /** The placeholder drawable. */
-    public PicassoBitmapOptions a(int placeholder) {
+    public PicassoBitmapOptions placeholder(int placeholder) {
         this.placeholder = placeholder;
         return this;
     }
 
-    public PicassoBitmapOptions a(BitmapLruCache.RecyclePolicy recyclePolicy) {
+    public PicassoBitmapOptions recyclePolicy(BitmapLruCache.RecyclePolicy recyclePolicy) {
         this.recyclePolicy = recyclePolicy;
         return this;
     }
@@ -33,13 +33,13 @@ public class PicassoBitmapOptions {
     }
 
     /** Fits the image inside the view. */
-    public PicassoBitmapOptions c() {
+    public PicassoBitmapOptions fit() {
         view.setScaleType(ImageView.ScaleType.FIT_CENTER);
         return this;
     }
 
     /** Crops the image to fill the view. */
-    public PicassoBitmapOptions d() {
+    public PicassoBitmapOptions centerCrop() {
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return this;
     }

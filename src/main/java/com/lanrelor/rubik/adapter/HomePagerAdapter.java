@@ -64,9 +64,9 @@ public class HomePagerAdapter extends PagerAdapter {
         if (TextUtils.isEmpty(item.imageUrl)) {
             imageView.setImageResource(item.resId);
         } else {
-            PicassoBitmapOptions options = new PicassoBitmapOptions(imageView).a(R.drawable.ico_head_default);
-            options.a(BitmapLruCache.RecyclePolicy.PRE_HONEYCOMB_ONLY);
-            imageView.a(item.imageUrl, options);
+            PicassoBitmapOptions options = new PicassoBitmapOptions(imageView).placeholder(R.drawable.ico_head_default);
+            options.recyclePolicy(BitmapLruCache.RecyclePolicy.PRE_HONEYCOMB_ONLY);
+            imageView.loadImage(item.imageUrl, options);
         }
         TextUtils.isEmpty(item.article);
         container.addView(imageContainerView);

@@ -105,6 +105,6 @@ public class DoctorDetailActivity extends BaseLoadViewActivity
         outPatientFeeView.setText(obj.outPatientFee.trim());
         // The attribute-resolved default doctor image is handed to the image options used while
         // loading the photo.
-        photoView.a(obj.photo, new PicassoBitmapOptions(photoView).a(Utils.getAttrResourceId(photoView, R.attr.bg_default_doctor)));
+        photoView.loadImage(obj.photo, new PicassoBitmapOptions(photoView).placeholder(Utils.getAttrResourceId(photoView, R.attr.bg_default_doctor)));
     }
 }

@@ -18,13 +18,13 @@ import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 /**
  * Stand-in for the forked image cache's network image view (the fork is published nowhere): shows
  * the placeholder, then the image at the URL from the application's cache, fetching it into the
- * cache when it is not there. The member names are those the application calls.
+ * cache when it is not there.
  */
 public class NetworkedCacheableImageView extends CacheableImageView {
 
     /** The application hands out its image cache through this. */
     public interface BitmapLruCacheListener {
-        BitmapLruCache b();
+        BitmapLruCache getBitmapCache();
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -39,9 +39,9 @@ public class NetworkedCacheableImageView extends CacheableImageView {
     }
 
     /** Loads url with the given options. */
-    public void a(final String url, final PicassoBitmapOptions options) {
+    public void loadImage(final String url, final PicassoBitmapOptions options) {
         this.url = url;
-        final BitmapLruCache cache = ((BitmapLruCacheListener) getContext().getApplicationContext()).b();
+        final BitmapLruCache cache = ((BitmapLruCacheListener) getContext().getApplicationContext()).getBitmapCache();
         CacheableBitmapDrawable cached = cache.getFromMemoryCache(url);
         if (cached != null) {
             setImageDrawable(cached);

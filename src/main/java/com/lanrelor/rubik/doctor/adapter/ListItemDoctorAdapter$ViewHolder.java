@@ -39,8 +39,8 @@ class ListItemDoctorAdapter$ViewHolder extends FactoryAdapter.ViewHolderFactoryA
         ListItemDoctor doctor = (ListItemDoctor) item;
         // The themed default doctor image is resolved from the photo view's attribute and handed
         // to the options, so each theme can supply its own default picture.
-        photo.a(doctor.photo, new PicassoBitmapOptions(photo)
-                .a(Utils.getAttrResourceId(photo, R.attr.bg_default_doctor)));
+        photo.loadImage(doctor.photo, new PicassoBitmapOptions(photo)
+                .placeholder(Utils.getAttrResourceId(photo, R.attr.bg_default_doctor)));
         name.setText(doctor.name);
         position.setText(doctor.position);
         goodAt.setText(doctor.goodAt);

@@ -79,8 +79,8 @@ public class EducationGridViewAdapter extends BaseAdapter {
         img.setLayoutParams(params);
 
         // The default book drawable shows until the network image loads or if it fails.
-        PicassoBitmapOptions options=new PicassoBitmapOptions(img).a(R.drawable.bg_education_book_defont).c().d();
-        img.a(((ListItemEducationBook) items.get(position)).imageUrl , options);
+        PicassoBitmapOptions options=new PicassoBitmapOptions(img).placeholder(R.drawable.bg_education_book_defont).fit().centerCrop();
+        img.loadImage(((ListItemEducationBook) items.get(position)).imageUrl , options);
 
         nameTV.setText(((ListItemEducationBook) items.get(position)).name);
 
