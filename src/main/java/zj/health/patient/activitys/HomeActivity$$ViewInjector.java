@@ -38,7 +38,12 @@ public class HomeActivity$$ViewInjector {
     }
     target.home = (android.widget.ImageButton) view;
     // The login button is both stored in the home field and wired to a click listener.
-    view.setOnClickListener(new HomeActivity$$ViewInjector$1(target));
+    // Click listener that forwards a click to HomeActivity.login().
+    view.setOnClickListener(new View.OnClickListener() {
+      public void onClick(View view) {
+        target.login();
+      }
+    });
     view = finder.findById(source, R.id.home_header_dot_2);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296367' for field 'dot2' was not found. If this view is optional add '@Optional' annotation.");
@@ -54,48 +59,92 @@ public class HomeActivity$$ViewInjector {
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296374' for method 'navigation' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new HomeActivity$$ViewInjector$2(target));
+    // Click listener that forwards a click to HomeActivity.navigation().
+    view.setOnClickListener(new View.OnClickListener() {
+      public void onClick(View view) {
+        target.navigation();
+      }
+    });
     view = finder.findById(source, R.id.home_item_8);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296376' for method 'healthPedia' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new HomeActivity$$ViewInjector$3(target));
+    // Click listener that forwards a click to HomeActivity.healthPedia().
+    view.setOnClickListener(new View.OnClickListener() {
+      public void onClick(View view) {
+        target.healthPedia();
+      }
+    });
     view = finder.findById(source, R.id.home_item_5);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296373' for method 'depart' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new HomeActivity$$ViewInjector$4(target));
+    // Click listener that forwards a click to HomeActivity.depart().
+    view.setOnClickListener(new View.OnClickListener() {
+      public void onClick(View view) {
+        target.depart();
+      }
+    });
     view = finder.findById(source, R.id.home_item_7);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296375' for method 'article' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new HomeActivity$$ViewInjector$5(target));
+    // Click listener that forwards a click to HomeActivity.article().
+    view.setOnClickListener(new View.OnClickListener() {
+      public void onClick(View view) {
+        target.article();
+      }
+    });
     view = finder.findById(source, R.id.home_item_4);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296372' for method 'askonline' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new HomeActivity$$ViewInjector$6(target));
+    // Click listener that forwards a click to HomeActivity.askonline().
+    view.setOnClickListener(new View.OnClickListener() {
+      public void onClick(View view) {
+        target.askonline();
+      }
+    });
     view = finder.findById(source, R.id.home_item_3);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296371' for method 'selftest' was not found. If this view is optional add '@Optional' annotation.");
     }
-    // The selftest binding uses a listener class that is not among the ones listed here.
-    view.setOnClickListener(new HomeActivity$$ViewInjector$7(target));
+    // Click listener that forwards a click, with its view, to HomeActivity.selftest(View).
+    view.setOnClickListener(new View.OnClickListener() {
+      public void onClick(View view) {
+        target.selftest(view);
+      }
+    });
     view = finder.findById(source, R.id.home_item_1);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296369' for method 'register' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new HomeActivity$$ViewInjector$8(target));
+    // Click listener that forwards a click to HomeActivity.register().
+    view.setOnClickListener(new View.OnClickListener() {
+      public void onClick(View view) {
+        target.register();
+      }
+    });
     view = finder.findById(source, R.id.home_item_2);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296370' for method 'report' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new HomeActivity$$ViewInjector$9(target));
+    // Click listener that forwards a click to HomeActivity.report().
+    view.setOnClickListener(new View.OnClickListener() {
+      public void onClick(View view) {
+        target.report();
+      }
+    });
     view = finder.findById(source, R.id.home_more);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296379' for method 'more' was not found. If this view is optional add '@Optional' annotation.");
     }
-    view.setOnClickListener(new HomeActivity$$ViewInjector$10(target));
+    // Click listener that forwards a click to HomeActivity.more().
+    view.setOnClickListener(new View.OnClickListener() {
+      public void onClick(View view) {
+        target.more();
+      }
+    });
   }
 
   /**
