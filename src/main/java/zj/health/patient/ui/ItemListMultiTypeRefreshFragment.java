@@ -115,7 +115,7 @@ public abstract class ItemListMultiTypeRefreshFragment extends DialogFragment im
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) { onItemClicked(); }
 		});
 		//列表项长按处理
-		((ListView)listView.getRefreshableView()).setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+		listView.getRefreshableView().setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 			@Override
 			public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) { return consumeLongClick(); }
 		});
@@ -134,7 +134,7 @@ public abstract class ItemListMultiTypeRefreshFragment extends DialogFragment im
 		loadingBar = (ProgressBar) view.findViewById(R.id.pull_loading);
 		emptyView = (TextView) view.findViewById(android.R.id.empty);
 		getActivity();
-		final ListView listView = (ListView)this.listView.getRefreshableView();
+		final ListView listView = this.listView.getRefreshableView();
 		//如果是第一次创建需要的项目数据或适配器
 		if (items == null) items = createItems();
 		listView.setAdapter(createAdapter(items));
@@ -159,7 +159,7 @@ public abstract class ItemListMultiTypeRefreshFragment extends DialogFragment im
 		MultiTypeFactoryAdapter innerAdapter = null;
 		// The pull-to-refresh ListView wraps the adapter in a HeaderViewListAdapter, so the inner
 		// MultiTypeFactoryAdapter has to be unwrapped before it can be notified.
-		if (listView != null) innerAdapter = (MultiTypeFactoryAdapter)((HeaderViewListAdapter)((ListView)listView.getRefreshableView()).getAdapter()).getWrappedAdapter();
+		if (listView != null) innerAdapter = (MultiTypeFactoryAdapter)((HeaderViewListAdapter)listView.getRefreshableView().getAdapter()).getWrappedAdapter();
 		if (innerAdapter != null && innerAdapter != null) innerAdapter.notifyDataSetChanged();
 		return this;
 	}
