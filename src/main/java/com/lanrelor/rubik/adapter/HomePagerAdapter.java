@@ -68,7 +68,6 @@ public class HomePagerAdapter extends PagerAdapter {
             options.recyclePolicy(BitmapLruCache.RecyclePolicy.PRE_HONEYCOMB_ONLY);
             imageView.loadImage(item.imageUrl, options);
         }
-        TextUtils.isEmpty(item.article);
         container.addView(imageContainerView);
         return imageContainerView;
     }

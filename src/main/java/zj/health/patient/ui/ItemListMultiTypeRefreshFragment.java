@@ -133,7 +133,6 @@ public abstract class ItemListMultiTypeRefreshFragment extends DialogFragment im
 		});
 		loadingBar = (ProgressBar) view.findViewById(R.id.pull_loading);
 		emptyView = (TextView) view.findViewById(android.R.id.empty);
-		getActivity();
 		final ListView listView = this.listView.getRefreshableView();
 		//如果是第一次创建需要的项目数据或适配器
 		if (items == null) items = createItems();
