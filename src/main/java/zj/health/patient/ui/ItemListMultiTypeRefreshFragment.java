@@ -159,7 +159,7 @@ public abstract class ItemListMultiTypeRefreshFragment extends DialogFragment im
 		// The pull-to-refresh ListView wraps the adapter in a HeaderViewListAdapter, so the inner
 		// MultiTypeFactoryAdapter has to be unwrapped before it can be notified.
 		if (listView != null) innerAdapter = (MultiTypeFactoryAdapter)((HeaderViewListAdapter)listView.getRefreshableView().getAdapter()).getWrappedAdapter();
-		if (innerAdapter != null && innerAdapter != null) innerAdapter.notifyDataSetChanged();
+		if (innerAdapter != null) innerAdapter.notifyDataSetChanged();
 		return this;
 	}
 
