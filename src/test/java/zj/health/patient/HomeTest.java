@@ -2,7 +2,6 @@ package zj.health.patient;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.os.Message;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
