@@ -18,8 +18,8 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
 	private AppHttpRequest request;
 	/** 解析原始数据 */
 	private RequestBuilder$RequestParse parser;
-	private int pageIndex = 0;
-	private int pageCount = -1;
+	private int startPage = 0;
+	private int defaultPage = -1;
 
 	/**
 	 * The handler passed to the superclass is the activity itself, through the public constructor.
@@ -77,11 +77,11 @@ public class RequestBuilder extends RequestCallBackAdapter implements ListPagerR
 
 	@Override
 	public final int getStartPage() {
-		return pageIndex;
+		return startPage;
 	}
 
 	@Override
 	public final int getDefaultPage() {
-		return pageCount;
+		return defaultPage;
 	}
 }
