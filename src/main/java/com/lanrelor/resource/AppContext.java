@@ -91,8 +91,7 @@ public abstract class AppContext extends AbsHttpContext implements NetworkedCach
 
                 // The seed script is handed to SqlExceutor with the new file, and completion
                 // triggers nothing.
-                int id = R.raw.health;
-                new SqlExceutor(id) {
+                new SqlExceutor(R.raw.health) {
                     @Override
                     protected void onPostExecute(Object result) {
                     }

@@ -37,8 +37,7 @@ public class MoreMainActivity extends BaseActivity implements View.OnClickListen
 		ButterKnife.findById(this, R.id.more_feedback).setOnClickListener(this);
 		ButterKnife.findById(this, R.id.btn_weixin).setOnClickListener(this);
 		new HeaderView(this).hideBack().setTitle(R.string.more_title);
-		String versionName = AppContext.versionName;
-		versionNameView.setText(getString(R.string.version_info, versionName));
+		versionNameView.setText(getString(R.string.version_info, AppContext.versionName));
 	}
 
 	@Override

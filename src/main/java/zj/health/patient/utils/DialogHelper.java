@@ -3,7 +3,6 @@ package zj.health.patient.utils;
 import android.app.Dialog;
 import android.content.Context;
 
-import com.lanrelor.resource.R;
 import com.yaming.widget.LoadingDialog;
 
 public final class DialogHelper {
@@ -11,7 +10,6 @@ public final class DialogHelper {
 	public static Dialog createLoadingDialog(Context context){
 		// LoadingDialog.prepare() is called after the dialog is constructed; the returned dialog
 		// is not yet shown.
-		int loadingText = R.string.dialog_loading_text;
 		LoadingDialog d = new LoadingDialog(context);
 		LoadingDialog.prepare();
 		return d;
