@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.CheckBox;
 
 /**
- * Stand-in for the maker's widget library: a check box (the original draws its text in the app's
+ * Stand-in for the maker's widget library: a check box (the library's draws its text in the app's
  * own font; this one keeps the system font).
  */
 public class FontCheckbox extends CheckBox {
