@@ -2,8 +2,6 @@ package com.lanrelor.rubik.registration;
 
 import android.os.Bundle;
 
-import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorSchedule;
-
 /**
  * Saves and restores RegisterActivity's fields under keys prefixed with BASE_KEY.
  */
@@ -29,7 +27,7 @@ public final class RegisterActivity$$Icicle {
         }
         target.deptName = state.getString(BASE_KEY + "deptName");
         target.doctorPosition = state.getString(BASE_KEY + "doctorPositon");
-        target.schedule = (ListItemRegisterDoctorSchedule) state.getParcelable(BASE_KEY + "schedule");
+        target.schedule = state.getParcelable(BASE_KEY + "schedule");
         target.doctorName = state.getString(BASE_KEY + "doctorName");
     }
 }

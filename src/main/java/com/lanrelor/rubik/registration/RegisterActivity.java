@@ -193,7 +193,7 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
                     @Override
                     public void onItemClick(ActionItem item, int position) {
                         admitDateButton.setText(item.getTitle());
-                        selectedSource = ((DoctorScheduleTimePair) schedule.timePairs.get(position)).source;
+                        selectedSource = schedule.timePairs.get(position).source;
                     }
                 });
                 String[] texts = new String[times.size()];

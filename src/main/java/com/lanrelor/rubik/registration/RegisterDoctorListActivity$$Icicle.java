@@ -2,8 +2,6 @@ package com.lanrelor.rubik.registration;
 
 import android.os.Bundle;
 
-import com.lanrelor.rubik.registration.model.RegisterInfoModel;
-
 /**
  * Persists RegisterDoctorListActivity's fields. The saved keys differ from the field names, for
  * example doctorId is stored under "id", so save and restore must use the same keys.
@@ -28,7 +26,7 @@ public final class RegisterDoctorListActivity$$Icicle {
         }
         target.deptName = state.getString(BASE_KEY + "dept_name");
         target.doctorId = state.getString(BASE_KEY + "id");
-        target.info = (RegisterInfoModel) state.getParcelable(BASE_KEY + "model");
+        target.info = state.getParcelable(BASE_KEY + "model");
         target.deptCode = state.getString(BASE_KEY + "dept_code");
     }
 }

@@ -106,7 +106,7 @@ public class RegistrationTest {
         RegisterDepartListActivity departs = Robolectric.buildActivity(RegisterDepartListActivity.class,
                 new Intent(app, RegisterDepartListActivity.class)).setup().get();
         ShadowLooper.idleMainLooper();
-        ListView list = (ListView) departs.findViewById(R.id.list_view);
+        ListView list = departs.findViewById(R.id.list_view);
         ServerRule.await(() -> list.getAdapter().getCount() == 4);
         assertEquals("心血管内科", row(list, 0, R.id.list_item_single_key_text));
         search(departs, "内科");
@@ -123,7 +123,7 @@ public class RegistrationTest {
         assertEquals("101", next.getStringExtra("dept_code"));
 
         RegisterDoctorListActivity doctors = Robolectric.buildActivity(RegisterDoctorListActivity.class, next).setup().get();
-        ListView doctorList = (ListView) doctors.findViewById(R.id.list_view);
+        ListView doctorList = doctors.findViewById(R.id.list_view);
         ServerRule.await(() -> doctorList.getAdapter() != null);
         assertEquals("心血管内科", text(doctors, R.id.header_title));
         assertEquals(2, doctorList.getAdapter().getCount());
@@ -148,7 +148,7 @@ public class RegistrationTest {
     public void scheduleShowsDateTimeRemainingNumbersAndFeeAndDisablesAFullRow() throws Exception {
         RegisterDoctorScheduleActivity schedule = openSchedule();
         assertEquals("医生排班(王建国)", text(schedule, R.id.header_title));
-        ListView list = (ListView) schedule.findViewById(R.id.list_view);
+        ListView list = schedule.findViewById(R.id.list_view);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("2030-05-06", row(list, 0, R.id.schedule_date));
         assertEquals("星期一 上午", row(list, 0, R.id.schedule_week));
@@ -193,7 +193,7 @@ public class RegistrationTest {
         assertEquals("A1001", booking.getString("card_no"));
 
         UserRegisterDetailActivity detail = Robolectric.buildActivity(UserRegisterDetailActivity.class, next).setup().get();
-        LinearListView rows = (LinearListView) detail.findViewById(R.id.list_view);
+        LinearListView rows = detail.findViewById(R.id.list_view);
         ServerRule.await(() -> rows.getChildCount() == 10);
         assertEquals("心血管内科", value(rows, 0));
         assertEquals("2030-05-06 星期一", value(rows, 2));
@@ -252,7 +252,7 @@ public class RegistrationTest {
         SequenceNumListActivity queues = Robolectric.buildActivity(SequenceNumListActivity.class,
                 shadowOf(note).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
-        ListView list = (ListView) ((com.handmark.pulltorefresh.library.PullToRefreshListView)
+        ListView list = ((com.handmark.pulltorefresh.library.PullToRefreshListView)
                 queues.findViewById(R.id.pull_refresh_list)).getRefreshableView();
         ServerRule.await(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
         int first = list.getHeaderViewsCount();
@@ -292,7 +292,7 @@ public class RegistrationTest {
 
         RegisterDetailActivity summary = Robolectric.buildActivity(RegisterDetailActivity.class,
                 shadowOf(form).getNextStartedActivity()).setup().get();
-        LinearListView rows = (LinearListView) summary.findViewById(R.id.list_view);
+        LinearListView rows = summary.findViewById(R.id.list_view);
         assertEquals("2030-05-06 上午 09:30-10:00", value(rows, 2));
         assertEquals("16", value(rows, 7));
         assertEquals("20", value(rows, 8));
@@ -306,7 +306,7 @@ public class RegistrationTest {
         SequenceNumListActivity queues = Robolectric.buildActivity(SequenceNumListActivity.class).setup().get();
         android.support.v4.app.FragmentManager fm = queues.getSupportFragmentManager();
         SequenceListFragment list = (SequenceListFragment) fm.findFragmentById(R.id.list_container);
-        ListView gone = (ListView) pullView(list).getRefreshableView();
+        ListView gone = pullView(list).getRefreshableView();
         ServerRule.await(() -> "12".equals(queueNo(gone)));
         server.server.data("registration").getJSONArray("queues").getJSONObject(0).put("queue_no", "13");
         View view = pullView(list);
@@ -352,7 +352,7 @@ public class RegistrationTest {
         UserRegisterHistoryActivity history = Robolectric.buildActivity(UserRegisterHistoryActivity.class,
                 new Intent().setClassName(app, "com.lanrelor.rubik.registration.UserRegisterHistoryActivity")).setup().get();
         ShadowLooper.idleMainLooper();
-        ListView list = (ListView) history.findViewById(R.id.list_view);
+        ListView list = history.findViewById(R.id.list_view);
         ServerRule.await(() -> list.getAdapter().getCount() == 1);
         assertEquals("我的预约", text(history, R.id.header_title));
         assertEquals("王建国", row(list, 0, R.id.schedule_date));
@@ -374,7 +374,7 @@ public class RegistrationTest {
         shadowOf(history).receiveResult(open, 1002, null);
         ServerRule.await(() -> "已取消".equals(row(list, 0, R.id.status)));
         RegisterDoctorScheduleActivity schedule = openSchedule();
-        assertEquals("剩余3个", row((ListView) schedule.findViewById(R.id.list_view), 0, R.id.source));
+        assertEquals("剩余3个", row(schedule.findViewById(R.id.list_view), 0, R.id.source));
 
         UserRegisterDetailActivity again = Robolectric.buildActivity(UserRegisterDetailActivity.class, open).setup().get();
         ServerRule.await(() -> ((LinearListView) again.findViewById(R.id.list_view)).getChildCount() == 10);
@@ -434,7 +434,7 @@ public class RegistrationTest {
                 .putExtra("doctorName", "王建国").putExtra("deptName", "心血管内科").putExtra("deptCode", "101")
                 .putExtra("doctorPosition", "主任医师");
         RegisterDoctorScheduleActivity schedule = Robolectric.buildActivity(RegisterDoctorScheduleActivity.class, intent).setup().get();
-        ListView list = (ListView) schedule.findViewById(R.id.list_view);
+        ListView list = schedule.findViewById(R.id.list_view);
         ServerRule.await(() -> list.getAdapter() != null);
         return schedule;
     }
@@ -447,7 +447,7 @@ public class RegistrationTest {
     }
 
     private static com.handmark.pulltorefresh.library.PullToRefreshListView pullView(SequenceListFragment list) {
-        return (com.handmark.pulltorefresh.library.PullToRefreshListView) list.getView().findViewById(R.id.pull_refresh_list);
+        return list.getView().findViewById(R.id.pull_refresh_list);
     }
 
     /** The queue number of the first doctor the list shows, or null while it shows none. */
@@ -480,7 +480,7 @@ public class RegistrationTest {
     }
 
     private static EditText edit(Activity activity, int id) {
-        return (EditText) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     private static void assertToast(String text) {
