@@ -114,9 +114,8 @@ public class RegisterDetailActivity extends BaseActivity implements
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Key code 4 is KeyEvent.KEYCODE_BACK, and it goes to the home screen rather than back
-		// into the registration flow.
-		if (keyCode == 4) {
+		// Back goes to the home screen rather than back into the registration flow.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			ActivityUtils.startActivity(this, AppContext.getInstance().getMainActivityClass());
 			return true;
 		} else {
