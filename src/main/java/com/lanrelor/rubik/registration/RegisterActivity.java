@@ -115,7 +115,7 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
         // checks the other, so exactly one stays checked.
         maleCheck.setOnCheckedChangeListener(new OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (maleCheck.isChecked()) {
                     femaleCheck.setChecked(false);
                 } else {
@@ -125,7 +125,7 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
         });
         femaleCheck.setOnCheckedChangeListener(new OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (femaleCheck.isChecked()) {
                     maleCheck.setChecked(false);
                 } else {
@@ -316,13 +316,13 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
      * Returns 0 for null or non-numeric input instead of throwing.
      */
     private static double parseAmount(String s) {
-        double i = 0;
+        double amount = 0;
         try {
-            i = Double.parseDouble(s);
+            amount = Double.parseDouble(s);
         } catch (Exception ignored) {
             ignored.printStackTrace();
         }
-        return i;
+        return amount;
     }
 
     /**

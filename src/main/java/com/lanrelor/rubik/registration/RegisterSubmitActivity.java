@@ -129,10 +129,10 @@ public class RegisterSubmitActivity extends BaseLoadingActivity implements Dialo
 
         String name = config.getValue("real_name");
         String phone = config.getUserName();
-        String patientId = config.getValue("id_card");
+        String idCard = config.getValue("id_card");
         nameEdit.setText(name);
         phoneEdit.setText(phone);
-        idCardEdit.setText(patientId);
+        idCardEdit.setText(idCard);
         addressEdit.setText(config.getValue("addresss"));
         // Any value other than "1", including missing, selects female.
         if ("1".equals(AppConfig.getValue("user_sex"))) {
@@ -233,8 +233,8 @@ public class RegisterSubmitActivity extends BaseLoadingActivity implements Dialo
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
-        if (arg1 == DialogInterface.BUTTON_POSITIVE) {
+    public void onClick(DialogInterface dialog, int which) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             finish();
         }
     }

@@ -19,14 +19,14 @@ public class ListItemSequenceNumAdapter1 extends MultiTypeFactoryAdapter {
 
 	@Override
 	protected final int getLayoutId(int viewType) {
-		int view = R.layout.list_item_sequence_num;
+		int layoutId = R.layout.list_item_sequence_num;
 		// Unknown view types fall back to the sequence number layout.
 		switch (viewType) {
 		case 1:
-			view = R.layout.list_item_sticky_header;
+			layoutId = R.layout.list_item_sticky_header;
 			break;
 		}
-		return view;
+		return layoutId;
 	}
 
 	@Override

@@ -29,21 +29,21 @@ public class RegisterSubmitTask extends RequestCallBackAdapter implements
 	 * The key "schedult_id" is spelled exactly as written here and carries the schedule id. Call
 	 * this before execute().
 	 */
-	public final RegisterSubmitTask setRegisterInfo(RegisterInfoModel i) {
-		request.add("schedult_id", i.scheduleId);
-		request.add("queue_no", i.queueId);
-		request.add("gender", i.sex);
-		request.add("name", i.patientName);
-		request.add("phone", i.phone);
-		request.add("valid", i.validCode);
-		request.add("admit_range", i.queueTime);
-		request.add("admit_date", i.clinicTime);
-		request.add("address", i.address);
-		request.add("id_card", i.idCard);
-		request.add("dept_code", i.deptCode);
-		request.add("dept_name", i.departName);
-		request.add("doctor_id", i.doctorId);
-		request.add("doctor_name", i.doctorName);
+	public final RegisterSubmitTask setRegisterInfo(RegisterInfoModel info) {
+		request.add("schedult_id", info.scheduleId);
+		request.add("queue_no", info.queueId);
+		request.add("gender", info.sex);
+		request.add("name", info.patientName);
+		request.add("phone", info.phone);
+		request.add("valid", info.validCode);
+		request.add("admit_range", info.queueTime);
+		request.add("admit_date", info.clinicTime);
+		request.add("address", info.address);
+		request.add("id_card", info.idCard);
+		request.add("dept_code", info.deptCode);
+		request.add("dept_name", info.departName);
+		request.add("doctor_id", info.doctorId);
+		request.add("doctor_name", info.doctorName);
 		return this;
 	}
 
