@@ -55,55 +55,55 @@ public class RegisterDetailActivity extends BaseActivity implements
 		// address, sequence code, fee, second address. A shorter array throws
 		// ArrayIndexOutOfBoundsException.
 		items = new ArrayList();
-		KeyValueModel model1 = new KeyValueModel();
-		model1.value = infos[0];
-		model1.setKey(R.string.register_doctor_dept);
-		items.add(model1);
+		KeyValueModel deptModel = new KeyValueModel();
+		deptModel.value = infos[0];
+		deptModel.setKey(R.string.register_doctor_dept);
+		items.add(deptModel);
 
-		KeyValueModel model2 = new KeyValueModel();
-		model2.value = infos[1];
-		model2.setKey(R.string.register_doctor_name);
-		items.add(model2);
+		KeyValueModel doctorModel = new KeyValueModel();
+		doctorModel.value = infos[1];
+		doctorModel.setKey(R.string.register_doctor_name);
+		items.add(doctorModel);
 
-		KeyValueModel model3 = new KeyValueModel();
-		model3.value = infos[2];
-		model3.setKey(R.string.register_doctor_look_time);
-		items.add(model3);
+		KeyValueModel timeModel = new KeyValueModel();
+		timeModel.value = infos[2];
+		timeModel.setKey(R.string.register_doctor_look_time);
+		items.add(timeModel);
 
-		KeyValueModel model4 = new KeyValueModel();
-		model4.value = infos[3];
-		model4.setKey(R.string.register_patient_name);
-		items.add(model4);
+		KeyValueModel patientNameModel = new KeyValueModel();
+		patientNameModel.value = infos[3];
+		patientNameModel.setKey(R.string.register_patient_name);
+		items.add(patientNameModel);
 
-		KeyValueModel model6 = new KeyValueModel();
-		model6.value = infos[4];
-		model6.setKey(R.string.register_patient_idcard);
-		items.add(model6);
+		KeyValueModel idCardModel = new KeyValueModel();
+		idCardModel.value = infos[4];
+		idCardModel.setKey(R.string.register_patient_idcard);
+		items.add(idCardModel);
 
-		KeyValueModel model7 = new KeyValueModel();
-		model7.value = infos[5];
-		model7.setKey(R.string.register_patient_phone);
-		items.add(model7);
+		KeyValueModel phoneModel = new KeyValueModel();
+		phoneModel.value = infos[5];
+		phoneModel.setKey(R.string.register_patient_phone);
+		items.add(phoneModel);
 
-		KeyValueModel model8 = new KeyValueModel();
-		model8.value = infos[6];
-		model8.setKey(R.string.register_address);
-		items.add(model8);
+		KeyValueModel addressModel = new KeyValueModel();
+		addressModel.value = infos[6];
+		addressModel.setKey(R.string.register_address);
+		items.add(addressModel);
 
-		KeyValueModel model5 = new KeyValueModel();
-		model5.value = infos[7];
-		model5.setKey(R.string.register_seq_code);
-		items.add(model5);
+		KeyValueModel seqCodeModel = new KeyValueModel();
+		seqCodeModel.value = infos[7];
+		seqCodeModel.setKey(R.string.register_seq_code);
+		items.add(seqCodeModel);
 
-		KeyValueModel model10 = new KeyValueModel();
-		model10.value = infos[8];
-		model10.setKey(R.string.register_fee);
-		items.add(model10);
+		KeyValueModel feeModel = new KeyValueModel();
+		feeModel.value = infos[8];
+		feeModel.setKey(R.string.register_fee);
+		items.add(feeModel);
 
-		KeyValueModel model11 = new KeyValueModel();
-		model11.value = infos[9];
-		model11.setKey(R.string.register_address_1);
-		items.add(model11);
+		KeyValueModel clinicPlaceModel = new KeyValueModel();
+		clinicPlaceModel.value = infos[9];
+		clinicPlaceModel.setKey(R.string.register_address_1);
+		items.add(clinicPlaceModel);
 
 		listView.setAdapter(new DetailKeyValueNoArrowAdapter(this, items));
 	}
