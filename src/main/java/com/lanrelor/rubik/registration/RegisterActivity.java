@@ -254,8 +254,7 @@ public class RegisterActivity extends BaseLoadingActivity implements View.OnClic
 
     @Override
     public final void onLoadFinish(Object o) {
-        RegisterResult result = (RegisterResult) o;
-        showRegisterResult(result);
+        showRegisterResult((RegisterResult) o);
     }
 
     public final void showRegisterResult(RegisterResult result) {

@@ -55,8 +55,7 @@ public class RegisterDoctorListActivity extends BaseLoadViewActivity implements
 
     @Override
     public final void onLoadFinish(Object o) {
-        ArrayList items = (ArrayList) o;
-        showDoctors(items);
+        showDoctors((ArrayList) o);
     }
 
     @Override

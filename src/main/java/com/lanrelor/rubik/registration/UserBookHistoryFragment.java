@@ -20,8 +20,7 @@ import zj.health.patient.utils.Toaster;
 public class UserBookHistoryFragment extends PagedItemFragment {
 
     public static UserBookHistoryFragment newInstance() {
-        UserBookHistoryFragment fragement = new UserBookHistoryFragment();
-        return fragement;
+        return new UserBookHistoryFragment();
     }
 
     @Override
