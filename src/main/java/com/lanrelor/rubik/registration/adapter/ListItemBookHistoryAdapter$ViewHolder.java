@@ -12,13 +12,13 @@ import com.lanrelor.rubik.registration.model.ListItemRegisterBookHistoryModel;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
- * Binds one history row. Despite the field names, the date field shows the doctor name and the
- * week field shows the clinic date.
+ * Binds one history row. The doctor name and the clinic date go into the views laid out as
+ * schedule_date and schedule_week.
  */
 class ListItemBookHistoryAdapter$ViewHolder implements FactoryAdapter.ViewHolderFactory {
 		final ListItemBookHistoryAdapter adapter;
-		TextView scheduleDate;
-		TextView scheduleWeek;
+		TextView doctorName;
+		TextView clinicDate;
 		TextView status;
 
 		private View view;
@@ -26,16 +26,16 @@ class ListItemBookHistoryAdapter$ViewHolder implements FactoryAdapter.ViewHolder
 		public ListItemBookHistoryAdapter$ViewHolder(ListItemBookHistoryAdapter adapter, View v) {
 			this.adapter = adapter;
 			view = v;
-			scheduleDate = ButterKnife.findById(v, R.id.schedule_date);
-			scheduleWeek = ButterKnife.findById(v, R.id.schedule_week);
+			doctorName = ButterKnife.findById(v, R.id.schedule_date);
+			clinicDate = ButterKnife.findById(v, R.id.schedule_week);
 			status = ButterKnife.findById(v, R.id.status);
 		}
 
 		@Override
 		public final void bind(Object item) {
 			ListItemRegisterBookHistoryModel model = (ListItemRegisterBookHistoryModel) item;
-			scheduleDate.setText(model.doctorName);
-			scheduleWeek.setText(model.clinicDate);
+			doctorName.setText(model.doctorName);
+			clinicDate.setText(model.clinicDate);
 			// isReservation "-1" is shown in black and "1" in the header colour. Any other value,
 			// including null, falls into the red third status.
 			if ("-1".equals(model.isReservation)) {
