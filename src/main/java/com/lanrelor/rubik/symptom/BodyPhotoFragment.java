@@ -62,7 +62,7 @@ public class BodyPhotoFragment extends BaseFragment
   private PhotoViewAttacher frontAttacher;
   private PhotoViewAttacher rearAttacher;
   private TitlePopup agePopup;
-  private boolean isFemale;
+  private boolean isMale;
   private boolean showTips;
   private String ageFormat;
   private String[] ageOptions;
@@ -140,10 +140,10 @@ public class BodyPhotoFragment extends BaseFragment
     // showTips is read here, before onActivityCreated checks it, so the tips dialog follows the
     // saved flag.
     showTips = SharedPresUtils.isShowTips(getActivity());
-    isFemale = SharedPresUtils.getSex(getActivity());
+    isMale = SharedPresUtils.getSex(getActivity());
     // The saved value is inverted because toggleSex flips it again, which leaves the stored sex
     // selected and loads the matching images.
-    isFemale = !isFemale;
+    isMale = !isMale;
     frontAttacher = new PhotoViewAttacher(frontPhoto);
     rearAttacher = new PhotoViewAttacher(rearPhoto);
     frontAttacher.setOnPhotoTapListener(this);
@@ -172,8 +172,8 @@ public class BodyPhotoFragment extends BaseFragment
     // Each branch loads the new pair of bitmaps before recycling the other pair, so the views
     // never show a recycled bitmap. It also reloads the polygon maps, because hit testing reads
     // them.
-    if (!isFemale) {
-      isFemale = true;
+    if (!isMale) {
+      isMale = true;
       sexImage.setSelected(true);
       genderText.setText(R.string.sex_man);
       manFrontDrawable = BitmapUtils.loadDrawable(getActivity(), R.drawable.man_body_up);
@@ -188,7 +188,7 @@ public class BodyPhotoFragment extends BaseFragment
       frontPolyAreas = ParseMap.parse(getActivity(), R.xml.man_up);
       rearPolyAreas = ParseMap.parse(getActivity(), R.xml.man_down);
     } else {
-      isFemale = false;
+      isMale = false;
       sexImage.setSelected(false);
       genderText.setText(R.string.sex_feman);
       womanFrontDrawable = BitmapUtils.loadDrawable(getActivity(), R.drawable.women_body_up);
@@ -205,7 +205,7 @@ public class BodyPhotoFragment extends BaseFragment
   @Override public void onPause() {
     super.onPause();
     SharedPresUtils.markTipsShown(getActivity());
-    SharedPresUtils.setSex(getActivity(), isFemale);
+    SharedPresUtils.setSex(getActivity(), isMale);
     // The popup position maps to an age offset by 16, for example position 0 stores "16" and
     // position 4 stores "20".
     SharedPresUtils.setAge(getActivity(), String.valueOf(selectedAge + 16));
