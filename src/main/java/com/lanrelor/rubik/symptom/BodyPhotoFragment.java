@@ -237,11 +237,11 @@ public class BodyPhotoFragment extends BaseFragment
     boolean isFind = false;
     // Hit testing uses the polygon set for whichever side is visible. The first area that contains
     // the point wins, and nothing is posted if no area matches.
-    ArrayList wlist =
+    ArrayList polyAreas =
         frontPhoto.getVisibility() == View.VISIBLE ? frontPolyAreas : rearPolyAreas;
-    Iterator localIterator = wlist.iterator();
-    while (localIterator.hasNext()) {
-      polyArea = (PolyArea) localIterator.next();
+    Iterator iterator = polyAreas.iterator();
+    while (iterator.hasNext()) {
+      polyArea = (PolyArea) iterator.next();
       isFind = polyArea.contains(scaleX, scaleY);
       if (isFind) {
         break;
@@ -253,7 +253,7 @@ public class BodyPhotoFragment extends BaseFragment
     }
   }
 
-  @Override public final void onItemClick(ActionItem paramActionItem, int pos) {
+  @Override public final void onItemClick(ActionItem item, int pos) {
     this.selectedAge = pos;
     // Shown with the same plus-16 offset that onPause saves, so position 2 displays 18.
     this.symptomAgeButton.setText(String.format(this.ageFormat, String.valueOf(pos + 16)));
