@@ -66,7 +66,7 @@ public class BodyPhotoFragment extends BaseFragment
   private boolean showTips;
   private String ageFormat;
   private String[] ageOptions;
-  private int selectedAge;
+  private int selectedAgePosition;
 
   public static BodyPhotoFragment newInstance() {
     return new BodyPhotoFragment();
@@ -151,7 +151,7 @@ public class BodyPhotoFragment extends BaseFragment
     // The attachers must exist before this call, since it swaps drawables into the attached views.
     toggleSex();
     symptomAgeButton.setText(String.format(ageFormat, SharedPresUtils.getAge(getActivity())));
-    selectedAge = NumberUtils.toInt(SharedPresUtils.getAge(getActivity())) - 16;
+    selectedAgePosition = NumberUtils.toInt(SharedPresUtils.getAge(getActivity())) - 16;
   }
 
   public final void onFlipClick() {
@@ -208,7 +208,7 @@ public class BodyPhotoFragment extends BaseFragment
     SharedPresUtils.setSex(getActivity(), isMale);
     // The popup position maps to an age offset by 16, for example position 0 stores "16" and
     // position 4 stores "20".
-    SharedPresUtils.setAge(getActivity(), String.valueOf(selectedAge + 16));
+    SharedPresUtils.setAge(getActivity(), String.valueOf(selectedAgePosition + 16));
     if (agePopup != null && agePopup.isShowing()) {
       agePopup.dismiss();
     }
@@ -254,7 +254,7 @@ public class BodyPhotoFragment extends BaseFragment
   }
 
   @Override public final void onItemClick(ActionItem item, int pos) {
-    this.selectedAge = pos;
+    this.selectedAgePosition = pos;
     // Shown with the same plus-16 offset that onPause saves, so position 2 displays 18.
     this.symptomAgeButton.setText(String.format(this.ageFormat, String.valueOf(pos + 16)));
   }
