@@ -65,8 +65,8 @@ public class ReportExaminationListActivity extends BaseFragmentActivity {
     /*
          * 显示患者信息提示
          * */
-    public final void showTip(String str) {
+    public final void showTip(String name) {
         tipLayout.setVisibility(View.VISIBLE);
-        nameView.setText(str);
+        nameView.setText(name);
     }
 }

@@ -108,9 +108,9 @@ public class ReportPhysicalAssayActivity extends BaseLoadViewActivity {
     }
 
     @Override
-    public final void onLoadFinish(Object obj) {
+    public final void onLoadFinish(Object result) {
         // The loaded object must be an AssayDetailModel, or the cast throws.
-        showDetail((AssayDetailModel) obj);
+        showDetail((AssayDetailModel) result);
     }
 
     @Override

@@ -70,9 +70,9 @@ public class ReportPhysicalExaminationActivity extends BaseLoadViewActivity {
     }
 
     @Override
-    public final void onLoadFinish(Object obj) {
+    public final void onLoadFinish(Object result) {
         // The loaded object must be a PhysicalExaminationModel, or the cast throws.
-        showDetail((PhysicalExaminationModel) obj);
+        showDetail((PhysicalExaminationModel) result);
     }
 
     @Override
