@@ -51,81 +51,81 @@ public class AssayDetailModel {
      * A null object leaves all fields null. Otherwise each missing or empty key falls back to the
      * list_no_data string, so the UI can show fields without null checks.
      */
-    public AssayDetailModel(JSONObject items) {
-        if (items != null) {
+    public AssayDetailModel(JSONObject object) {
+        if (object != null) {
 
             // Read once from resources and shared by every fallback below.
             String none = AppContext.getInstance().getString(R.string.list_no_data);
 
-            if(items.has("assay_no") && !"".equals(items.optString("assay_no"))) {
-                this.assayNo = items.optString("assay_no");
+            if(object.has("assay_no") && !"".equals(object.optString("assay_no"))) {
+                this.assayNo = object.optString("assay_no");
             }else {
                 this.assayNo = none;
             }
 
-            if(items.has("assay_name") && !"".equals(items.optString("assay_name"))) {
-                this.assayName = items.optString("assay_name");
+            if(object.has("assay_name") && !"".equals(object.optString("assay_name"))) {
+                this.assayName = object.optString("assay_name");
             }else {
                 this.assayName = none;
             }
 
-            if(items.has("audit_name") && !"".equals(items.optString("audit_name"))) {
-                this.auditName = items.optString("audit_name");
+            if(object.has("audit_name") && !"".equals(object.optString("audit_name"))) {
+                this.auditName = object.optString("audit_name");
             }else {
                 this.auditName = none;
             }
 
-            if(items.has("audit_time") && !"".equals(items.optString("audit_time"))) {
-                this.auditTime = items.optString("audit_time");
+            if(object.has("audit_time") && !"".equals(object.optString("audit_time"))) {
+                this.auditTime = object.optString("audit_time");
             }else {
                 this.auditTime = none;
             }
 
-            if(items.has("dept_code") && !"".equals(items.optString("dept_code"))) {
-                this.deptCode = items.optString("dept_code");
+            if(object.has("dept_code") && !"".equals(object.optString("dept_code"))) {
+                this.deptCode = object.optString("dept_code");
             }else {
                 this.deptCode = none;
             }
 
-            if(items.has("dept_name") && !"".equals(items.optString("dept_name"))) {
-                this.deptName = items.optString("dept_name");
+            if(object.has("dept_name") && !"".equals(object.optString("dept_name"))) {
+                this.deptName = object.optString("dept_name");
             }else {
                 this.deptName = none;
             }
 
-            if(items.has("entry_name") && !"".equals(items.optString("entry_name"))) {
-                this.entryName = items.optString("entry_name");
+            if(object.has("entry_name") && !"".equals(object.optString("entry_name"))) {
+                this.entryName = object.optString("entry_name");
             }else {
                 this.entryName = none;
             }
 
-            if(items.has("entry_time") && !"".equals(items.optString("entry_time"))) {
-                this.entryTime = items.optString("entry_time");
+            if(object.has("entry_time") && !"".equals(object.optString("entry_time"))) {
+                this.entryTime = object.optString("entry_time");
             }else {
                 this.entryTime = none;
             }
 
-            if(items.has("sample_type") && !"".equals(items.optString("sample_type"))) {
-                this.sampleType = items.optString("sample_type");
+            if(object.has("sample_type") && !"".equals(object.optString("sample_type"))) {
+                this.sampleType = object.optString("sample_type");
             }else {
                 this.sampleType = none;
             }
 
-            if(items.has("send_name") && !"".equals(items.optString("send_name"))) {
-                this.sendName = items.optString("send_name");
+            if(object.has("send_name") && !"".equals(object.optString("send_name"))) {
+                this.sendName = object.optString("send_name");
             }else {
                 this.sendName = none;
             }
 
-            if(items.has("send_time") && !"".equals(items.optString("send_time"))) {
-                this.sendTime = items.optString("send_time");
+            if(object.has("send_time") && !"".equals(object.optString("send_time"))) {
+                this.sendTime = object.optString("send_time");
             }else {
                 this.sendTime = none;
             }
 
             // Each element of the "list" array is parsed into a PhysicalAssayDetailMode entry.
             // This field is not given the placeholder text.
-            this.items = ParseUtil.parseList(this.items, items.optJSONArray("list"), PhysicalAssayDetailMode.class);
+            this.items = ParseUtil.parseList(this.items, object.optJSONArray("list"), PhysicalAssayDetailMode.class);
         }
     }
 }

@@ -41,20 +41,20 @@ public class PhysicalAssayDetailMode {
      * JSONObject keys are case-sensitive, so these names must match the server. Missing keys
      * become "".
      */
-    public PhysicalAssayDetailMode(JSONObject items) {
-        if (items != null) {
-            this.itemCode = items.optString("item_code");
-            this.sampleName = items.optString("sample_name");
-            this.itemName = items.optString("item_name");
-            this.unit = items.optString("unit");
-            this.pnFlag = items.optString("PNFLAG");
-            this.numVal = items.optString("NUMVAL");
-            this.ref = items.optString("REF");
-            this.rangeHigh = items.optString("range_high");
-            this.dangerRangeLow = items.optString("danger_range_low");
-            this.dangerRangeHigh = items.optString("danger_range_high");
-            this.standCode = items.optString("stand_code");
-            this.seq = items.optString("seq");
+    public PhysicalAssayDetailMode(JSONObject item) {
+        if (item != null) {
+            this.itemCode = item.optString("item_code");
+            this.sampleName = item.optString("sample_name");
+            this.itemName = item.optString("item_name");
+            this.unit = item.optString("unit");
+            this.pnFlag = item.optString("PNFLAG");
+            this.numVal = item.optString("NUMVAL");
+            this.ref = item.optString("REF");
+            this.rangeHigh = item.optString("range_high");
+            this.dangerRangeLow = item.optString("danger_range_low");
+            this.dangerRangeHigh = item.optString("danger_range_high");
+            this.standCode = item.optString("stand_code");
+            this.seq = item.optString("seq");
         }
     }
 }
