@@ -49,7 +49,7 @@ public class ReportAssayListFragment extends PagedItemFragment {
                 patientName = bundle.getString("name");
             }
         }else {
-            com.github.frankiesardo.icepick.bundle.Bundles.restoreInstanceState(this,savedInstanceState);
+            Bundles.restoreInstanceState(this,savedInstanceState);
         }
 
     }
@@ -58,7 +58,7 @@ public class ReportAssayListFragment extends PagedItemFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        com.github.frankiesardo.icepick.bundle.Bundles.saveInstanceState(this,outState);
+        Bundles.saveInstanceState(this,outState);
     }
 
     @Override
