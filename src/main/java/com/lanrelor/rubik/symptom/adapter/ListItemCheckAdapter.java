@@ -62,10 +62,10 @@ public class ListItemCheckAdapter extends FactoryAdapter {
         }
 
         @Override
-        public void init(ListItemQuestionItem holder) {
-            text.setText(holder.name);
+        public void init(ListItemQuestionItem item) {
+            text.setText(item.name);
             // A checked item leaves the box disabled, and an unchecked one leaves it enabled.
-            if (holder.checked) {
+            if (item.checked) {
                 checkBox.setEnabled(false);
             } else {
                 checkBox.setEnabled(true);

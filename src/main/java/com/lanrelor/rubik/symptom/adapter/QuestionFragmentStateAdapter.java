@@ -35,13 +35,13 @@ public class QuestionFragmentStateAdapter extends FragmentStatePagerAdapter {
         // A null list leaves the old fragments in place, while getCount drops to zero.
         if (questions != null) {
             fragments = new ArrayList();
-            for (ListItemQuestion i : (ArrayList<ListItemQuestion>) questions) {
+            for (ListItemQuestion question : (ArrayList<ListItemQuestion>) questions) {
                 // indexOf returns the first equal element, so duplicate or equal questions all get
                 // the number of the first one.
-                i.number = questions.indexOf(i) + 1;
+                question.number = questions.indexOf(question) + 1;
                 // Each page also gets the total, e.g. the third of 5 questions gets number 3 and
                 // total 5.
-                fragments.add(QuestionFragment.newInstance(i, questions.size()));
+                fragments.add(QuestionFragment.newInstance(question, questions.size()));
             }
         }
     }
