@@ -78,7 +78,7 @@ public class DepartSecondClassListTask extends RequestCallBackAdapter implements
      * requestNextPage.
      */
     public final DepartSecondClassListTask setClassFid(long classFid) {
-        request.add("class_fid", Long.valueOf(classFid));
+        request.add("class_fid", classFid);
         return this;
     }
 }

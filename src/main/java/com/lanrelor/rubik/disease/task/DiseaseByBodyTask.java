@@ -76,7 +76,7 @@ public class DiseaseByBodyTask extends RequestCallBackAdapter implements ListPag
      * Adds "human_body_id" to the request and returns this for chaining; call it before loading.
      */
     public final DiseaseByBodyTask setHumanBodyId(long humanBodyId) {
-        request.add("human_body_id", Long.valueOf(humanBodyId));
+        request.add("human_body_id", humanBodyId);
         return this;
     }
 }

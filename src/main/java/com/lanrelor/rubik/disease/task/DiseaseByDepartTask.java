@@ -76,7 +76,7 @@ public class DiseaseByDepartTask extends RequestCallBackAdapter implements ListP
      * Adds "class_id" to the request and returns this for chaining; call it before loading.
      */
     public final DiseaseByDepartTask setClassId(long classId) {
-        request.add("class_id", Long.valueOf(classId));
+        request.add("class_id", classId);
         return this;
     }
 }

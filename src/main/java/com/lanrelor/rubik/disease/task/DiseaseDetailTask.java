@@ -32,7 +32,7 @@ public class DiseaseDetailTask extends RequestCallBackAdapter implements ListPag
     }
 
     public final DiseaseDetailTask setDiseaseId(long diseaseId) {
-        request.add("id", Long.valueOf(diseaseId));
+        request.add("id", diseaseId);
         return this;
     }
 
