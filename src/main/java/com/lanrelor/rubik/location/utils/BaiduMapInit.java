@@ -3,8 +3,7 @@ package com.lanrelor.rubik.location.utils;
 import android.content.Context;
 
 /**
- * Keeps the hospital's place for the location screens. The map SDK that the original started
- * here can't be had, so nothing of it is started.
+ * Keeps the hospital's place for the location screens; no map SDK is started here.
  */
 public final class BaiduMapInit {
 
