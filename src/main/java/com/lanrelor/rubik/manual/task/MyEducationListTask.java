@@ -27,30 +27,30 @@ public class MyEducationListTask extends RequestCallBackAdapter implements ListP
      */
     @Override
     public final Object parseResponse(JSONObject response) {
-        JSONArray jArray = response.optJSONArray("common_list");
-        JSONArray Array = response.optJSONArray("patient_list");
+        JSONArray commonArray = response.optJSONArray("common_list");
+        JSONArray patientArray = response.optJSONArray("patient_list");
 
-        MyEducationBook obj = new MyEducationBook();
+        MyEducationBook books = new MyEducationBook();
         // Both lists are created before parsing, so the result never carries null list fields even
         // for an empty response.
         ArrayList<EduManualBook2> common_list = new ArrayList<EduManualBook2>();
-        ParseUtil.parseList(common_list, jArray, EduManualBook2.class);
+        ParseUtil.parseList(common_list, commonArray, EduManualBook2.class);
 
         ArrayList<EduManualBook3> patient_list = new ArrayList<EduManualBook3>();
-        ParseUtil.parseList(patient_list, Array, EduManualBook3.class);
+        ParseUtil.parseList(patient_list, patientArray, EduManualBook3.class);
 
-        obj.baseBooks = common_list;
-        obj.mainBooks = patient_list;
+        books.baseBooks = common_list;
+        books.mainBooks = patient_list;
 
-        return obj;
+        return books;
     }
 
     /**
      * The target must be an EducationMainActivity, otherwise this cast throws at delivery time.
      */
     @Override
-    public final void onSuccess(Object obj) {
-        ((EducationMainActivity) getTarget()).onLoadFinish((MyEducationBook) obj);
+    public final void onSuccess(Object result) {
+        ((EducationMainActivity) getTarget()).onLoadFinish((MyEducationBook) result);
     }
 
     /**

@@ -29,26 +29,26 @@ public class MyEducationMenuListTask extends RequestCallBackAdapter implements L
      */
     @Override
     public final Object parseResponse(JSONObject response){
-        JSONArray jArray = response.optJSONArray("list");
+        JSONArray menuArray = response.optJSONArray("list");
 
-        MyBookDetail obj = new MyBookDetail() ;
+        MyBookDetail detail = new MyBookDetail() ;
 
-        ArrayList<ListItemEducationMenu> list =new ArrayList<ListItemEducationMenu>() ;
-        ParseUtil.parseList(list, jArray, ListItemEducationMenu.class);
+        ArrayList<ListItemEducationMenu> menus =new ArrayList<ListItemEducationMenu>() ;
+        ParseUtil.parseList(menus, menuArray, ListItemEducationMenu.class);
 
-        obj.menus = list;
+        detail.menus = menus;
         // A missing "model" yields null here, which is passed straight into the
         // ListItemEducationBook constructor.
-        obj.book = new ListItemEducationBook(response.optJSONObject("model"));
-        return obj;
+        detail.book = new ListItemEducationBook(response.optJSONObject("model"));
+        return detail;
     }
 
     /**
      * The target must be an EducationContextActivity, otherwise this cast throws.
      */
     @Override
-    public final void onSuccess(Object obj) {
-        ((EducationContextActivity) getTarget()).onLoadFinish((MyBookDetail) obj);
+    public final void onSuccess(Object result) {
+        ((EducationContextActivity) getTarget()).onLoadFinish((MyBookDetail) result);
     }
 
     public MyEducationMenuListTask(Activity context, Object target) {
