@@ -95,8 +95,8 @@ public class EducationMainActivity extends BaseLoadingActivity {
 		baseGridView.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 				Intent intent = new Intent(EducationMainActivity.this,
 						EducationWebHomeActivity.class);
 				// Reads from res captured at load time, so positions must still match that list.

@@ -65,11 +65,11 @@ public class MedicineMainListActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Intent intent = null;
 		// Positions map to rows of drug_category; a position without a case leaves intent null and
 		// nothing opens.
-		switch (i) {
+		switch (position) {
 		case 0:
 			intent = new Intent(this, MedicineTopListActivity.class);
 			break;

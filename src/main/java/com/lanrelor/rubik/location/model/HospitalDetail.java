@@ -19,14 +19,14 @@ public class HospitalDetail {
 	public String description = "";
 	public ArrayList<ListItemFloorFacultyModel> floors = new ArrayList<ListItemFloorFacultyModel>();
 
-	public HospitalDetail(JSONObject o) {
-		if (o != null) {
-			name = o.optString("name");
-			address = o.optString("address");
-			phone = o.optString("phone");
-			traffic = o.optString("traffic");
-			description = o.optString("description");
-			ParseUtil.parseList(floors, o.optJSONArray("floors"), ListItemFloorFacultyModel.class);
+	public HospitalDetail(JSONObject json) {
+		if (json != null) {
+			name = json.optString("name");
+			address = json.optString("address");
+			phone = json.optString("phone");
+			traffic = json.optString("traffic");
+			description = json.optString("description");
+			ParseUtil.parseList(floors, json.optJSONArray("floors"), ListItemFloorFacultyModel.class);
 		}
 	}
 }

@@ -12,9 +12,9 @@ public class ListItemFloorFacultyModel {
 	public String name;
 	public boolean isFloor;
 
-	public ListItemFloorFacultyModel(JSONObject o) {
-		id = o.optLong("id");
-		name = o.optString("name");
-		isFloor = o.has("obj_arr");
+	public ListItemFloorFacultyModel(JSONObject json) {
+		id = json.optLong("id");
+		name = json.optString("name");
+		isFloor = json.has("obj_arr");
 	}
 }

@@ -11,9 +11,9 @@ public class ListItemHospitalPeriheryModel {
 	public String address;
 	public int distance;
 
-	public ListItemHospitalPeriheryModel(JSONObject o) {
-		name = o.optString("name");
-		address = o.optString("address");
-		distance = o.optInt("distance");
+	public ListItemHospitalPeriheryModel(JSONObject json) {
+		name = json.optString("name");
+		address = json.optString("address");
+		distance = json.optInt("distance");
 	}
 }
