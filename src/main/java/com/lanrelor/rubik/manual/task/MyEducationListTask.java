@@ -50,7 +50,7 @@ public class MyEducationListTask extends RequestCallBackAdapter implements ListP
      */
     @Override
     public final void onSuccess(Object result) {
-        ((EducationMainActivity) getTarget()).onLoadFinish((MyEducationBook) result);
+        ((EducationMainActivity) getTarget()).onLoadFinish(result);
     }
 
     /**

@@ -48,7 +48,7 @@ public class MyEducationMenuListTask extends RequestCallBackAdapter implements L
      */
     @Override
     public final void onSuccess(Object result) {
-        ((EducationContextActivity) getTarget()).onLoadFinish((MyBookDetail) result);
+        ((EducationContextActivity) getTarget()).onLoadFinish(result);
     }
 
     public MyEducationMenuListTask(Activity context, Object target) {
