@@ -111,9 +111,8 @@ public class EducationContextActivity extends BaseLoadingActivity {
 			pageViews.add(contentReback);
 		}
 
-		EducationContextAdapter ecAdapter = new EducationContextAdapter(this, res.menus,
-				pageViews, rebackFlag, bookName);
-		viewPager.setAdapter(ecAdapter);
+		viewPager.setAdapter(new EducationContextAdapter(this, res.menus,
+				pageViews, rebackFlag, bookName));
 		// Restores the page shown when the activity last paused.
 		viewPager.setCurrentItem(ManualUtils.getCurrentPage(this,
 				Long.toString(notebookId)));

@@ -15,12 +15,9 @@ import butterknife.ButterKnife;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.resource.AppContext;
 import com.lanrelor.rubik.manual.adapter.EducationGridViewAdapter;
-import com.lanrelor.rubik.manual.model.EduManualBook2;
 import com.lanrelor.rubik.manual.model.EduManualBook3;
 import com.lanrelor.rubik.manual.model.MyEducationBook;
 import com.lanrelor.rubik.manual.task.MyEducationListTask;
-
-import java.util.ArrayList;
 
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -82,13 +79,11 @@ public class EducationMainActivity extends BaseLoadingActivity {
 	@Override
 	public void onLoadFinish(Object result) {
 
-		MyEducationBook res = (MyEducationBook) result;
-		this.showBook(res);
+		this.showBook((MyEducationBook) result);
 	}
 
 	public void showBook(final MyEducationBook res) {
-		ArrayList<EduManualBook2> lists = res.baseBooks;
-		baseAdapter = new EducationGridViewAdapter(this, lists, baseGridView);
+		baseAdapter = new EducationGridViewAdapter(this, res.baseBooks, baseGridView);
 		baseGridView.setAdapter(baseAdapter);
 		// A transparent selector hides the default highlight on press.
 		baseGridView.setSelector(new ColorDrawable(0));
@@ -105,9 +100,8 @@ public class EducationMainActivity extends BaseLoadingActivity {
 			}
 		});
 
-		ArrayList<EduManualBook3> lists2 = res.mainBooks;
 		// The main adapter receives baseGridView, not mainGridView.
-		mainAdapter = new EducationGridViewAdapter(this, lists2, baseGridView);
+		mainAdapter = new EducationGridViewAdapter(this, res.mainBooks, baseGridView);
 		mainGridView.setSelector(new ColorDrawable(0));
 		mainGridView.setAdapter(mainAdapter);
 		mainGridView.setOnItemClickListener(new OnItemClickListener() {

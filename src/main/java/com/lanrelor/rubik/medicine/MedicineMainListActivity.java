@@ -35,8 +35,7 @@ public class MedicineMainListActivity extends BaseActivity implements
 		setContentView(R.layout.layout_top_search_listview);
 		ButterKnife.inject(this);
 		listView = ButterKnife.findById(this, R.id.list_view);
-		HeaderView header = new HeaderView(this);
-		header.setTitle(R.string.medicine_title);
+		new HeaderView(this).setTitle(R.string.medicine_title);
 		searchView = new CustomSearchView(this);
 		// The search box is not editable here; a tap hands off to MedicineSearchActivity through
 		// onSearch.

@@ -29,10 +29,9 @@ public class AssayCategoryActivity extends BaseFragmentActivity implements
         searchView.setHint(R.string.assay_search_tip).setOnSearchListener(this)
                 .setTip(R.string.assay_search_tip);
         // type 1: first-level assay classes
-        AssayListFragment f = AssayListFragment.newInstance(1, 0);
         getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R.id.list_container, f)
+                .replace(R.id.list_container, AssayListFragment.newInstance(1, 0))
                 .commit();
     }
 

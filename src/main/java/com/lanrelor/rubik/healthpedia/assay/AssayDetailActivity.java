@@ -29,9 +29,8 @@ public class AssayDetailActivity extends BaseFragmentActivity {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
         // Type 3 makes DetailFragment load through AssayDetailTask.
-        DetailFragment f = DetailFragment.newInstance(classId, 3);
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.list_container, f)
+                .replace(R.id.list_container, DetailFragment.newInstance(classId, 3))
                 .commit();
         new HeaderView(this).setTitle(className);
     }

@@ -98,8 +98,7 @@ public class AssayListFragment extends PagedItemFragment {
         // registered decides where to go.
         if (isItemClickable()) {
             ListItemAssayModel item = (ListItemAssayModel) l.getItemAtPosition(position);
-            AssayEvent event = new AssayEvent(item.id, item.name);
-            BusProvider.getInstance().post(event);
+            BusProvider.getInstance().post(new AssayEvent(item.id, item.name));
         }
     }
 }

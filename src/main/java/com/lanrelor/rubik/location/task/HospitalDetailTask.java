@@ -39,16 +39,14 @@ public class HospitalDetailTask extends RequestCallBackAdapter implements ListPa
 	@Override
 	public Object parseResponse(JSONObject json) {
 		// If "hospital" is absent this passes null into the model constructor.
-		JSONObject jsonObj = json.optJSONObject("hospital");
-		return new HospitalDetail(jsonObj);
+		return new HospitalDetail(json.optJSONObject("hospital"));
 	}
 
 	@Override
 	public void onSuccess(Object result) {
 		 // The cast matches what parseResponse returns; the target must be a HospitalDetailActivity
 		 // or this throws.
-		 HospitalDetail mode = (HospitalDetail) result;
-		 ((HospitalDetailActivity) getTarget()).showDetail(mode);
+		 ((HospitalDetailActivity) getTarget()).showDetail((HospitalDetail) result);
 	}
 
 	@Override

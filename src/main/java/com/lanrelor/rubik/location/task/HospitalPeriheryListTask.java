@@ -64,8 +64,7 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter implements 
 
 	@Override
 	public void onSuccess(Object result) {
-       ArrayList<ListItemHospitalPeriheryModel> listItemHospitalInfoModels=(ArrayList<ListItemHospitalPeriheryModel>) result;
-       ((HospitalperiheryFragment) getTarget()).onLoadFinish(listItemHospitalInfoModels);
+       ((HospitalperiheryFragment) getTarget()).onLoadFinish((ArrayList<ListItemHospitalPeriheryModel>) result);
 	}
 
 	@Override

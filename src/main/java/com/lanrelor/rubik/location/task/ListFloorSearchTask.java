@@ -67,8 +67,7 @@ public class ListFloorSearchTask extends RequestCallBackAdapter implements ListP
 
 	@Override
 	public void onSuccess(Object result) {
-		ArrayList<Object> listItem=(ArrayList<Object>) result;
-		((ListFloorFacultyFragment)getTarget()).onLoadFinish(listItem);
+		((ListFloorFacultyFragment)getTarget()).onLoadFinish((ArrayList<Object>) result);
 	}
 
 	@Override

@@ -67,8 +67,7 @@ public class ListFloorTask extends RequestCallBackAdapter implements ListPagerRe
 
 	@Override
 	public void onSuccess(Object result) {
-		ArrayList<Object> listItem=(ArrayList<Object>) result;
-		((ListFloorFacultyFragment)getTarget()).onLoadFinish(listItem);
+		((ListFloorFacultyFragment)getTarget()).onLoadFinish((ArrayList<Object>) result);
 	}
 
 	@Override

@@ -41,10 +41,9 @@ public class MedicineTopListTask extends RequestCallBackAdapter implements
 
 	@Override
 	public final void onSuccess(Object result) {
-		// The cast holds only because parse above always returns an ArrayList of
+		// The cast holds only because parseResponse above always returns an ArrayList of
 		// ListItemMedicineModel; getTarget must be a MedicineTopListFragment.
-		ArrayList<ListItemMedicineModel> top = (ArrayList<ListItemMedicineModel>) result;
-		((MedicineTopListFragment) getTarget()).showMedicineList(top);
+		((MedicineTopListFragment) getTarget()).showMedicineList((ArrayList<ListItemMedicineModel>) result);
 
 	}
 

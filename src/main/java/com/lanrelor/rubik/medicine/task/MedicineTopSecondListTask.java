@@ -41,8 +41,7 @@ public class MedicineTopSecondListTask extends RequestCallBackAdapter implements
 	public final void onSuccess(Object result) {
 		// The target must be a MedicineTopListFragment even for this second level list, or this
 		// cast throws.
-		ArrayList<ListItemMedicineModel> top = (ArrayList<ListItemMedicineModel>) result;
-		((MedicineTopListFragment) getTarget()).showMedicineList(top);
+		((MedicineTopListFragment) getTarget()).showMedicineList((ArrayList<ListItemMedicineModel>) result);
 
 	}
 
