@@ -1,6 +1,7 @@
 package com.lanrelor.rubik.manual;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -86,7 +87,7 @@ public class EducationMainActivity extends BaseLoadingActivity {
 		baseAdapter = new EducationGridViewAdapter(this, res.baseBooks, baseGridView);
 		baseGridView.setAdapter(baseAdapter);
 		// A transparent selector hides the default highlight on press.
-		baseGridView.setSelector(new ColorDrawable(0));
+		baseGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		baseGridView.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
@@ -102,7 +103,7 @@ public class EducationMainActivity extends BaseLoadingActivity {
 
 		// The main adapter receives baseGridView, not mainGridView.
 		mainAdapter = new EducationGridViewAdapter(this, res.mainBooks, baseGridView);
-		mainGridView.setSelector(new ColorDrawable(0));
+		mainGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		mainGridView.setAdapter(mainAdapter);
 		mainGridView.setOnItemClickListener(new OnItemClickListener() {
 			@Override

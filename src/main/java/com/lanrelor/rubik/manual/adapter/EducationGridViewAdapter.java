@@ -40,7 +40,7 @@ public class EducationGridViewAdapter extends BaseAdapter {
         this.items = items;
         // Column width is derived from the screen, not from the GridView, so it is correct only
         // when the grid spans the full display width.
-        WindowManager windowManager = (WindowManager) this.context.getSystemService("window");
+        WindowManager windowManager = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(metrics);
         float density = metrics.density;
