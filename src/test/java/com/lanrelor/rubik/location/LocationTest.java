@@ -46,18 +46,18 @@ public class LocationTest {
         return shadowOf(home).getNextStartedActivity();
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The texts of the rows that the list in list_container shows, once its request answered. */
-    private static List<String> rows(final HospitalDetailActivity a, final int id) throws Exception {
+    private static List<String> rows(final HospitalDetailActivity activity, final int id) throws Exception {
         ShadowLooper.idleMainLooper();
         ServerRule.await(() -> {
-            Fragment f = a.getSupportFragmentManager().findFragmentById(R.id.list_container);
+            Fragment f = activity.getSupportFragmentManager().findFragmentById(R.id.list_container);
             return f instanceof ItemListFragment && !((ItemListFragment) f).isLoading() && ((ItemListFragment) f).getListView() != null;
         });
-        ListView list = ((ItemListFragment) a.getSupportFragmentManager().findFragmentById(R.id.list_container)).getListView();
+        ListView list = ((ItemListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.list_container)).getListView();
         ListAdapter adapter = list.getAdapter();
         List<String> rows = new ArrayList<String>();
         for (int i = 0; i < adapter.getCount() - list.getFooterViewsCount(); i++) {
