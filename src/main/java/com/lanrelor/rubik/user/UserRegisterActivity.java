@@ -1,6 +1,8 @@
 package com.lanrelor.rubik.user;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -21,6 +23,7 @@ import com.yaming.valid.ValidUtils;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
+import zj.health.patient.ui.TextWatcherAdapter;
 import zj.health.patient.utils.TextWatcherFactory;
 import zj.health.patient.utils.Toaster;
 
@@ -45,7 +48,15 @@ public class UserRegisterActivity extends BaseLoadingActivity {
     // true while the verification code countdown is running
     boolean counting = false;
 
-    private TextWatcher phoneWatcher = new UserRegisterActivity$1(this);
+    /**
+     * Refreshes the fetch button on phone edits unless the countdown owns its state.
+     */
+    private TextWatcher phoneWatcher = new TextWatcherAdapter() {
+        public void afterTextChanged(Editable editable) {
+            if(!counting)
+                refreshCodeButton();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,8 +85,18 @@ public class UserRegisterActivity extends BaseLoadingActivity {
         } else {
             headerView.setTitle(R.string.user_register_title);
         }
-        submitButton.setOnClickListener(new UserRegisterActivity$2(this));
-        fetchCodeButton.setOnClickListener(new UserRegisterActivity$3(this));
+        // Routes submit clicks to validation and the register or reset request.
+        submitButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                submitRegister();
+            }
+        });
+        // Routes fetch-code clicks to the verification code request.
+        fetchCodeButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                requestVerCode();
+            }
+        });
         watcherFactory = new TextWatcherFactory();
         nextTimesFormat = getString(R.string.user_next_times);
 
@@ -201,7 +222,12 @@ public class UserRegisterActivity extends BaseLoadingActivity {
      */
     @Subscribe
     public void success(RegisterSuccessEvent ignored) {
-        ActivityUtils.startActivity(this, LoginActivity.class, new UserRegisterActivity$4(this));
+        // Hands the signed-up phone to login, which fills it in through onNewIntent.
+        ActivityUtils.startActivity(this, LoginActivity.class, new ActivityUtils.IntentExtras() {
+            public void put(Intent intent) {
+                intent.putExtra("phone", phoneEdit.getText().toString());
+            }
+        });
         finish();
     }
 
