@@ -1,6 +1,7 @@
 package com.lanrelor.rubik.user;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.lanrelor.rubik.user.task.TreateCardBindTask;
 import com.yaming.utils.ActivityUtils;
 
 import zj.health.patient.HeaderView;
@@ -48,7 +50,20 @@ public class TreateCardBindActivity extends BaseLoadingActivity {
                 .setTitle(R.string.tip)
                 .setMessage(R.string.tip_bind)
                 .setNegativeButton(R.string.tip_cancel, null)
-                .setPositiveButton(R.string.tip_ok, new TreateCardBindActivity$2(this, model))
+                // Binds the held treatment card when the confirm button is clicked.
+                .setPositiveButton(R.string.tip_ok, new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        // The activity serves as both the task's context and its callback.
+                        TreateCardBindTask task = new TreateCardBindTask(TreateCardBindActivity.this, TreateCardBindActivity.this);
+                        task.setParam("patientId", model.patientId);
+                        task.setParam("name", model.name);
+                        task.setParam("phone", model.phone);
+                        task.setParam("idCard", model.idCard);
+                        task.execute();
+                        // The dialog closes right after the request starts, without waiting for the result.
+                        dialog.dismiss();
+                    }
+                })
                 .create().show();
     }
 
