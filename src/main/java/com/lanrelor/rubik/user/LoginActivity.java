@@ -69,33 +69,33 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
         autoLoginCheckBox = ButterKnife.findById(this, R.id.user_auto_login);
         rememberCheckBox = ButterKnife.findById(this, R.id.user_rember_psw);
         findViewById(R.id.header_left_small).setOnClickListener(new android.view.View.OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 closeScreen();
             }
         });
         submitButton.setOnClickListener(new android.view.View.OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 login();
             }
         });
         findViewById(R.id.user_register).setOnClickListener(new android.view.View.OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 openRegister();
             }
         });
         findViewById(R.id.user_password_find).setOnClickListener(new android.view.View.OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 showPasswordDialog();
             }
         });
         // Checking auto-login also checks remember; the reverse rule sits on the remember box.
         findViewById(R.id.user_auto_login).setOnClickListener(new android.view.View.OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 checkRemember();
             }
         });
         findViewById(R.id.user_rember_psw).setOnClickListener(new android.view.View.OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 onRememberUnchecked();
             }
         });

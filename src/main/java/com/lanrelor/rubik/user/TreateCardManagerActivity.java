@@ -63,15 +63,15 @@ public class TreateCardManagerActivity extends BaseLoadViewActivity implements V
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i,
-                                    long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position,
+                                    long id) {
                 // Only in select mode does a tap return a card; otherwise a tap does nothing.
                 if ("select_treate_card"
                         .equals(action)) {
                     Intent intent = new Intent();
                     // The model is cast to Parcelable so it can travel as the "data" extra back to
                     // the caller.
-                    intent.putExtra("data", (Parcelable) adapter.getItem(i));
+                    intent.putExtra("data", (Parcelable) adapter.getItem(position));
                     setResult(RESULT_OK, intent);
                     finish();
                 }
@@ -80,22 +80,22 @@ public class TreateCardManagerActivity extends BaseLoadViewActivity implements V
 
         listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
-            public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i,
-                                           long l) {
+            public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position,
+                                           long id) {
 
                 // Remembered so onUnbindSuccess can drop this row after the server call returns; a
                 // second long press before then overwrites it.
-                selectedPosition = i;
+                selectedPosition = position;
                 // Captured before the dialog opens so the id sent matches the row that was
                 // pressed.
-                final TreateCardModel model = (TreateCardModel) adapter.getItem(i);
+                final TreateCardModel model = (TreateCardModel) adapter.getItem(position);
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(TreateCardManagerActivity.this);
                 builder.setTitle(R.string.tip);
                 builder.setMessage(R.string.tip_unbind);
                 builder.setPositiveButton(R.string.tip_ok, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         TreateCardUnbindTask task = new TreateCardUnbindTask(TreateCardManagerActivity.this, TreateCardManagerActivity.this);
                         task.setId(Integer.toString(model.id));
                         task.execute();
@@ -104,7 +104,7 @@ public class TreateCardManagerActivity extends BaseLoadViewActivity implements V
                 });
                 builder.setNegativeButton(R.string.tip_cancel, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                     }
                 });

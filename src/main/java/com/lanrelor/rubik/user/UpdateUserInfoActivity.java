@@ -178,15 +178,15 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
         if (model != null) {
             // The server data is copied into a UserModel and saved, so the local profile matches
             // it.
-            UserModel m = new UserModel();
-            m.id = model.id;
-            m.address = model.address;
-            m.loginName = model.loginName;
-            m.realName = model.realName;
-            m.idCard = model.idCard;
-            m.treatCard = model.treatCard;
-            m.sex = model.sex;
-            m.saveToConfig(this);
+            UserModel user = new UserModel();
+            user.id = model.id;
+            user.address = model.address;
+            user.loginName = model.loginName;
+            user.realName = model.realName;
+            user.idCard = model.idCard;
+            user.treatCard = model.treatCard;
+            user.sex = model.sex;
+            user.saveToConfig(this);
         }
     }
 

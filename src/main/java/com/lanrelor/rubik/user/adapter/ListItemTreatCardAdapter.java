@@ -29,10 +29,10 @@ public class ListItemTreatCardAdapter extends FactoryAdapter {
     /**
      * Out-of-range or negative indexes and a null list are ignored silently instead of throwing.
      */
-    public final void removeItem(int i) {
-        if (items == null || items.size() <= i || i < 0) return;
+    public final void removeItem(int position) {
+        if (items == null || items.size() <= position || position < 0) return;
 
-        items.remove(i);
+        items.remove(position);
         notifyDataSetChanged();
     }
 

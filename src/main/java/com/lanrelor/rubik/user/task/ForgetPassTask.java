@@ -35,7 +35,7 @@ public class ForgetPassTask extends RequestCallBackAdapter implements ListPagerR
         return null;
     }
 
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object bean) {
 
     }
 
