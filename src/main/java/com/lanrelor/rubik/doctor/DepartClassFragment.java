@@ -88,13 +88,13 @@ public class DepartClassFragment extends PagedItemFragment {
     }
 
     @Override
-    public final void onListItemClick(ListView adapterView, View view, int i, long l) {
-        super.onListItemClick(adapterView, view, i, l);
+    public final void onListItemClick(ListView adapterView, View view, int position, long id) {
+        super.onListItemClick(adapterView, view, position, id);
         if (isUsable()) {
 
             // Assumes every row is a ListItemDepartModel; the click is posted on the bus instead
             // of opening a screen, so only a registered subscriber reacts.
-            ListItemDepartModel entity = (ListItemDepartModel) adapterView.getItemAtPosition(i);
+            ListItemDepartModel entity = (ListItemDepartModel) adapterView.getItemAtPosition(position);
             DepartEvent departItemOnClick = new DepartEvent(entity.id, entity.name);
 
             BusProvider.getInstance().post(departItemOnClick);

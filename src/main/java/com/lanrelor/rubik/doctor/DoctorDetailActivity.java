@@ -93,18 +93,18 @@ public class DoctorDetailActivity extends BaseLoadViewActivity
         return R.id.doctor_detail_scroll;
     }
 
-    public final void showDetail(DoctorDetail obj)
+    public final void showDetail(DoctorDetail detail)
     {
         // Each text field is trimmed, so any null field in the loaded detail throws before the
         // photo is set.
-        nameView.setText(obj.name.trim());
-        positionView.setText(obj.position.trim());
-        goodAtView.setText(obj.goodAt.trim());
-        outPatientTimeView.setText(obj.outPatientTime.trim());
-        outPatientPlaceView.setText(obj.outPatientPlace.trim());
-        outPatientFeeView.setText(obj.outPatientFee.trim());
+        nameView.setText(detail.name.trim());
+        positionView.setText(detail.position.trim());
+        goodAtView.setText(detail.goodAt.trim());
+        outPatientTimeView.setText(detail.outPatientTime.trim());
+        outPatientPlaceView.setText(detail.outPatientPlace.trim());
+        outPatientFeeView.setText(detail.outPatientFee.trim());
         // The attribute-resolved default doctor image is handed to the image options used while
         // loading the photo.
-        photoView.loadImage(obj.photo, new PicassoBitmapOptions(photoView).placeholder(Utils.getAttrResourceId(photoView, R.attr.bg_default_doctor)));
+        photoView.loadImage(detail.photo, new PicassoBitmapOptions(photoView).placeholder(Utils.getAttrResourceId(photoView, R.attr.bg_default_doctor)));
     }
 }

@@ -72,13 +72,13 @@ public class DoctorListFragment extends PagedItemFragment {
     }
 
     @Override
-    public final void onListItemClick(ListView adapterView, View view, int i, long l) {
-        super.onListItemClick(adapterView, view, i, l);
+    public final void onListItemClick(ListView adapterView, View view, int position, long id) {
+        super.onListItemClick(adapterView, view, position, id);
         if (isUsable()) {
 
             // Posts a DoctorEvent rather than opening the detail itself, so a subscriber on the
             // bus must handle navigation.
-            ListItemDoctor entity = (ListItemDoctor) adapterView.getItemAtPosition(i);
+            ListItemDoctor entity = (ListItemDoctor) adapterView.getItemAtPosition(position);
             DoctorEvent doctorEvent = new DoctorEvent(entity.id, entity.name);
 
             BusProvider.getInstance().post(doctorEvent);

@@ -96,12 +96,12 @@ public class DoctorSearchFragment extends PagedItemFragment {
     }
 
     @Override
-    public final void onListItemClick(ListView adapterView, View view, int i, long l) {
-        super.onListItemClick(adapterView, view, i, l);
+    public final void onListItemClick(ListView adapterView, View view, int position, long id) {
+        super.onListItemClick(adapterView, view, position, id);
         if (isUsable()) {
             // Opens the detail directly, sending the doctor id under class_id as
             // DoctorDetailActivity expects.
-            ListItemDoctor entity = (ListItemDoctor) adapterView.getItemAtPosition(i);
+            ListItemDoctor entity = (ListItemDoctor) adapterView.getItemAtPosition(position);
             Intent it = new Intent(getActivity(), DoctorDetailActivity.class);
             it.putExtra("class_id", entity.id);
             it.putExtra("class_name", entity.name);
