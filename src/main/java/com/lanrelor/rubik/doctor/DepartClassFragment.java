@@ -95,9 +95,7 @@ public class DepartClassFragment extends PagedItemFragment {
             // Assumes every row is a ListItemDepartModel; the click is posted on the bus instead
             // of opening a screen, so only a registered subscriber reacts.
             ListItemDepartModel entity = (ListItemDepartModel) adapterView.getItemAtPosition(position);
-            DepartEvent departItemOnClick = new DepartEvent(entity.id, entity.name);
-
-            BusProvider.getInstance().post(departItemOnClick);
+            BusProvider.getInstance().post(new DepartEvent(entity.id, entity.name));
         }
     }
 }

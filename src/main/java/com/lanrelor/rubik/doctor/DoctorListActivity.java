@@ -115,8 +115,7 @@ public class DoctorListActivity extends BaseLoadViewActivity implements OnSearch
 
 	@Override
 	public final void onLoadFinish(Object data) {
-		ArrayList doctors = (ArrayList) data;
-		setDoctors(doctors);
+		setDoctors((ArrayList) data);
 	}
 	
 	@Override
@@ -159,12 +158,11 @@ public class DoctorListActivity extends BaseLoadViewActivity implements OnSearch
 			return;
 		}
 		filteredDoctors.clear();
-		String keyString = searchString;
 
 		for (ListItemDoctor doctor : (ArrayList<ListItemDoctor>) doctors) {
 			// Matching is a case-sensitive substring test on the name; a doctor with a null name
 			// throws here.
-			if (doctor.name.contains(keyString))
+			if (doctor.name.contains(searchString))
 				filteredDoctors.add(doctor);
 		}
 		listView.setAdapter(new ListItemDoctorAdapter(DoctorListActivity.this,

@@ -79,9 +79,7 @@ public class DoctorListFragment extends PagedItemFragment {
             // Posts a DoctorEvent rather than opening the detail itself, so a subscriber on the
             // bus must handle navigation.
             ListItemDoctor entity = (ListItemDoctor) adapterView.getItemAtPosition(position);
-            DoctorEvent doctorEvent = new DoctorEvent(entity.id, entity.name);
-
-            BusProvider.getInstance().post(doctorEvent);
+            BusProvider.getInstance().post(new DoctorEvent(entity.id, entity.name));
         }
     }
 }

@@ -78,7 +78,6 @@ public class DoctorSearchListTask extends RequestCallBackAdapter implements List
     public final void onSuccess(Object result) {
         ArrayList<ListItemDoctor> list = (ArrayList<ListItemDoctor>) result;
         // The target must be a DoctorSearchFragment, or this cast throws.
-        DoctorSearchFragment dsf = (DoctorSearchFragment) getTarget();
-        dsf.onLoadFinish(list);
+        ((DoctorSearchFragment) getTarget()).onLoadFinish(list);
     }
 }

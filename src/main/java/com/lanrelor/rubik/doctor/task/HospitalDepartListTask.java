@@ -74,7 +74,6 @@ public class HospitalDepartListTask extends RequestCallBackAdapter implements Li
     public final void onSuccess(Object result) {
         ArrayList<ListItemDepartModel> list = (ArrayList<ListItemDepartModel>) result;
         // The target must be a DepartClassFragment, or this cast throws.
-        DepartClassFragment dcf = (DepartClassFragment) getTarget();
-        dcf.onLoadFinish(list);
+        ((DepartClassFragment) getTarget()).onLoadFinish(list);
     }
 }
