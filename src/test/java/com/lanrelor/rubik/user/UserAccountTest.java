@@ -1,6 +1,5 @@
 package com.lanrelor.rubik.user;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;

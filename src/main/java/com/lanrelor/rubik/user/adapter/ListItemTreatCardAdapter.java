@@ -8,7 +8,6 @@ import com.lanrelor.rubik.user.R;
 import java.util.List;
 
 import zj.health.patient.adapter.FactoryAdapter;
-import zj.health.patient.adapter.FactoryAdapter.ViewHolderFactory;
 
 public class ListItemTreatCardAdapter extends FactoryAdapter {
 
