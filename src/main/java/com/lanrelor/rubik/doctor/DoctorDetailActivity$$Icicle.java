@@ -3,7 +3,7 @@ package com.lanrelor.rubik.doctor;
 import android.os.Bundle;
 
 /**
- * Saves and restores DoctorDetailActivity's classId and className, which are read from the intent
+ * Saves and restores DoctorDetailActivity's doctorId and doctorName, which are read from the intent
  * only on first creation.
  */
 public final class DoctorDetailActivity$$Icicle {
@@ -13,8 +13,8 @@ public final class DoctorDetailActivity$$Icicle {
     }
 
     public static void saveInstanceState(DoctorDetailActivity target, Bundle state) {
-        state.putLong(BASE_KEY + "classId", target.classId);
-        state.putString(BASE_KEY + "className", target.className);
+        state.putLong(BASE_KEY + "classId", target.doctorId);
+        state.putString(BASE_KEY + "className", target.doctorName);
     }
 
     public static void restoreInstanceState(DoctorDetailActivity target, Bundle state) {
@@ -22,7 +22,7 @@ public final class DoctorDetailActivity$$Icicle {
         if (state == null) {
             return;
         }
-        target.classId = state.getLong(BASE_KEY + "classId");
-        target.className = state.getString(BASE_KEY + "className");
+        target.doctorId = state.getLong(BASE_KEY + "classId");
+        target.doctorName = state.getString(BASE_KEY + "className");
     }
 }

@@ -30,8 +30,8 @@ public class DoctorDetailActivity extends BaseLoadViewActivity
     NetworkedCacheableImageView photoView;
     TextView nameView;
 
-    String className;
-    long classId;
+    String doctorName;
+    long doctorId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -51,8 +51,8 @@ public class DoctorDetailActivity extends BaseLoadViewActivity
         // restore Bundles.restoreInstanceState refills it from saved state.
         if (savedInstanceState == null)
         {
-            classId = getIntent().getLongExtra("class_id", 0);
-            className = getIntent().getStringExtra("class_name");
+            doctorId = getIntent().getLongExtra("class_id", 0);
+            doctorName = getIntent().getStringExtra("class_name");
         } else
         {
             Bundles.restoreInstanceState(this, savedInstanceState);
@@ -65,7 +65,7 @@ public class DoctorDetailActivity extends BaseLoadViewActivity
         // The request is sent on every onCreate, including after a restore, so rotation reloads
         // the detail.
         new DoctorDetailTask(this, this)
-                .setId(classId).execute();
+                .setId(doctorId).execute();
     }
 
     @Override
