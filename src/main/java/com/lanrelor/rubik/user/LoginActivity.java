@@ -59,7 +59,7 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
         onLoginSuccess((UserModel) result);
     }
 
-    protected void onCreate(android.os.Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_login);
         submitButton = ButterKnife.findById(this, R.id.submit);
@@ -68,33 +68,33 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
         userNameEdit = ButterKnife.findById(this, R.id.user_name);
         autoLoginCheckBox = ButterKnife.findById(this, R.id.user_auto_login);
         rememberCheckBox = ButterKnife.findById(this, R.id.user_rember_psw);
-        findViewById(R.id.header_left_small).setOnClickListener(new android.view.View.OnClickListener() {
+        findViewById(R.id.header_left_small).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 closeScreen();
             }
         });
-        submitButton.setOnClickListener(new android.view.View.OnClickListener() {
+        submitButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 login();
             }
         });
-        findViewById(R.id.user_register).setOnClickListener(new android.view.View.OnClickListener() {
+        findViewById(R.id.user_register).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 openRegister();
             }
         });
-        findViewById(R.id.user_password_find).setOnClickListener(new android.view.View.OnClickListener() {
+        findViewById(R.id.user_password_find).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 showPasswordDialog();
             }
         });
         // Checking auto-login also checks remember; the reverse rule sits on the remember box.
-        findViewById(R.id.user_auto_login).setOnClickListener(new android.view.View.OnClickListener() {
+        findViewById(R.id.user_auto_login).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 checkRemember();
             }
         });
-        findViewById(R.id.user_rember_psw).setOnClickListener(new android.view.View.OnClickListener() {
+        findViewById(R.id.user_rember_psw).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 onRememberUnchecked();
             }
